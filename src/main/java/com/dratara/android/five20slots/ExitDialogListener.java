@@ -1,0 +1,24 @@
+package com.dratara.android.five20slots;
+
+import android.content.DialogInterface;
+
+/**
+ * Handles the exit choice: closes the rate dialog without opening the store.
+ */
+class ExitDialogListener implements DialogInterface.OnClickListener 
+{
+	final DrataRaFive20SlotsActivity activity;
+	
+	ExitDialogListener(DrataRaFive20SlotsActivity activity)
+	{
+		this.activity=activity;
+	}
+
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) 
+	{
+		activity.onRateDialogClosed();
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.dratara.android.five20slots;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Handles the rate button: opens the store page for this app's package, then runs the same close
+ * step as the exit button.
+ */
+class RateAppListener implements DialogInterface.OnClickListener 
+{
+	final DrataRaFive20SlotsActivity activity;
+
+	RateAppListener(DrataRaFive20SlotsActivity activity)
+	{
+		this.activity=activity;
+	}
+	
+	/**
+	 * If no app handles the market: scheme, startActivity throws ActivityNotFoundException and
+	 * onRateDialogClosed is not reached.
+	 */
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		Uri uri = Uri.parse("market://details?id=com.dratara.android.five20slots");
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+		activity.startActivity(intent);
+		activity.onRateDialogClosed();
+	}
+	
+
+}

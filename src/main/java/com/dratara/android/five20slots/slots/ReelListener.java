@@ -1,0 +1,10 @@
+package com.dratara.android.five20slots.slots;
+
+/**
+ * Callbacks MsSlotView fires when a spin starts and when the reels stop.
+ */
+public interface ReelListener 
+{
+	public void onSpinStart(MsSlotView t);
+	public void onSpinStop(MsSlotView t);
+}

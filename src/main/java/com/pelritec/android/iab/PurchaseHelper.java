@@ -1,0 +1,22 @@
+package com.pelritec.android.iab;
+
+import android.app.Activity;
+import android.os.Handler;
+
+public abstract class PurchaseHelper {
+	
+	public boolean purchase(Activity activity, String itemId, String developerPayload) {
+		
+		BillingService request = new BillingService();
+		BillingCallback callback = new PurchaseCallback(this, new Handler(), activity);
+		
+		request.attachContext(activity);
+		
+		IabDispatcher.setListener(callback);
+		
+		return request.requestPurchase(itemId, "test for payload");
+	}
+	
+	public abstract void onPurchaseFinished(Activity activity, String signedData, String signature);
+	
+}

@@ -1,0 +1,8 @@
+package com.pelritec.android.quickaction;
+
+/**
+ * position is the index into the list passed to setItems.
+ */
+public interface OnItemSelectedListener {
+    void onItemSelected (QuickActionBar2 bar, int position);
+}

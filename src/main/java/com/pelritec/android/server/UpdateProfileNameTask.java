@@ -1,0 +1,59 @@
+package com.pelritec.android.server;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+
+import b.a.a.g;
+import b.a.a.i;
+
+import com.pelritec.android.server.act.UserSettingsActivity;
+import com.pelritec.android.server.common.WebServiceClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UpdateProfileNameTask extends AsyncTask<String,Void,Boolean> {
+
+    private final Activity activity;
+    
+    public UpdateProfileNameTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * params[0] is the new name and must be present. The call goes to "updateNameProfiles".
+     */
+    protected Boolean updateName(String... params) {
+         Map<g, Object> keyValues = new HashMap<g, Object>();
+         g email = new g();
+         email.h = "email";
+         email.l = g.b;
+         keyValues.put(email, AppPreferences.getPrefs(activity).getString("authCookie", ""));
+
+         g newName = new g();
+         newName.h = "newName";
+         newName.l = g.b;
+         keyValues.put(newName, params[0]);
+
+         return WebServiceClient.isTrueResponse((i)WebServiceClient.invokeWebMethod("updateNameProfiles", keyValues));
+     }
+
+     /**
+      * The result is delivered only to a UserSettingsActivity.
+      */
+     protected void deliverUpdateResult(Boolean result) {
+        if (activity instanceof UserSettingsActivity) {
+            ((UserSettingsActivity)activity).onUsernameChecked(result);
+        }
+     }
+    
+    @Override
+    protected Boolean doInBackground(String... longs) {
+        return updateName(longs);
+    }
+
+    @Override
+    protected void onPostExecute(Boolean result) {
+        deliverUpdateResult(result);
+    }
+}
