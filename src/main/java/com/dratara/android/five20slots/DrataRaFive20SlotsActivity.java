@@ -25,6 +25,7 @@ import com.pelritec.android.server.common.SoundPlayer;
 import com.pelritec.android.server.common.TokenDialogs;
 import com.dratara.android.five20slots.game.ReelConfig;
 import com.dratara.android.five20slots.game.ReelPosition;
+import com.dratara.android.five20slots.game.WinningLine;
 import com.dratara.android.five20slots.slots.MsSlotView;
 import com.dratara.android.five20slots.slots.ModeThread;
 import com.dratara.android.five20slots.slots.ReelListener;
@@ -53,7 +54,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
      * Holds the five reels in slot_1 to slot_5 order. onStartSpin relies on this order to hand out
      * spinsLeft 1 to 5.
      */
-    ArrayList reels = new ArrayList();
+    ArrayList<MsSlotView> reels = new ArrayList<MsSlotView>();
     boolean spinning = false;
 
     Resources resources;
@@ -63,7 +64,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
     Handler reelHandler = new WinHandler(this);
 
     int[] lastSpinResult;
-    ArrayList winningLines = new ArrayList();
+    ArrayList<WinningLine> winningLines = new ArrayList<WinningLine>();
     Handler winHandler = new SpinEndHandler(this);
 
     boolean paused = false;
@@ -395,7 +396,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        gameLoop.resume();
+        gameLoop.pause();
         this.paused = true;
     }
 
@@ -470,7 +471,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
                 // Every reel's target is drawn from the length of symbolImages1, so all five
                 // strips must be at least that long.
                 reel.targetIndex = this.random.nextInt(ReelConfig.symbolImages1.length);
-                reel.notifyListeners();
+                reel.notifySpinStart();
                 i++;
             }
         }

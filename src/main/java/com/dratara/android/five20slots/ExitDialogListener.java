@@ -3,7 +3,7 @@ package com.dratara.android.five20slots;
 import android.content.DialogInterface;
 
 /**
- * Handles the exit choice: closes the rate dialog without opening the store.
+ * Handles the exit choice: leaves through the inherited back handling without opening the store.
  */
 class ExitDialogListener implements DialogInterface.OnClickListener 
 {
@@ -18,7 +18,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) 
 	{
-		activity.onRateDialogClosed();
+		activity.superOnBackPressed();
 	}
 
 }

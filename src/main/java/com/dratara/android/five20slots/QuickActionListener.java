@@ -46,7 +46,7 @@ class QuickActionListener implements OnItemSelectedListener
                 // drives the icon of the same item.
                 boolean tf = activity.toggleSound();
                 RussianRoulettApp.analytics.trackEvent("AlienSlot", "clickedShowQuickActionMenu", "muteUnmuteSound", tf?1:0);
-				((QuickActionItem)sender.getActionItems().get(index)).updateIcon(tf);
+				((QuickActionItem)sender.getItems().get(index)).updateIcon(tf);
 				break;
 		}
 	}

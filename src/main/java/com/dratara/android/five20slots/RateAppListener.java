@@ -19,14 +19,14 @@ class RateAppListener implements DialogInterface.OnClickListener
 	
 	/**
 	 * If no app handles the market: scheme, startActivity throws ActivityNotFoundException and
-	 * onRateDialogClosed is not reached.
+	 * superOnBackPressed is not reached.
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		Uri uri = Uri.parse("market://details?id=com.dratara.android.five20slots");
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		activity.startActivity(intent);
-		activity.onRateDialogClosed();
+		activity.superOnBackPressed();
 	}
 	
 

@@ -15,7 +15,7 @@ class AddAccountClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Opens the system screen for adding an account. This listener does nothing else.
-        Intent intent = new Intent(Settings.ACTION_ADD_ACCOUNT_SETTINGS);
+        Intent intent = new Intent(Settings.ACTION_ADD_ACCOUNT);
         activity.startActivity(intent);
     }
 }

@@ -3,6 +3,7 @@ package com.dratara.android.five20slots.slots;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -106,7 +107,11 @@ class BallThread extends Thread
 		// showState and updatePhysics read resources through owner.context.
 		owner.context = context;
 		
-		context.getResources();
+		Resources res = context.getResources();
+		stillDrawable = res.getDrawable(R.drawable.ball_still);
+		spinningDrawable = res.getDrawable(R.drawable.ball_spinning);
+		winDrawable = res.getDrawable(R.drawable.ball_win);
+		background = BitmapFactory.decodeResource(res, R.drawable.ball_background);
 
 		// Use the regular spinner image for the bounds calculations
 

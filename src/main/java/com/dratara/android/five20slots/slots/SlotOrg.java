@@ -59,6 +59,8 @@ public class SlotOrg extends SurfaceView implements SurfaceHolder.Callback
 	public void setTextView(TextView view)
 	{
 		statusView = view;
+		// The first status: ready, from which the launch key starts a ball.
+		gameThread.setState(3);
 	}
 
 

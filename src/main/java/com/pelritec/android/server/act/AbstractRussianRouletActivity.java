@@ -20,6 +20,7 @@ import com.pelritec.android.server.AppPreferences;
 import com.pelritec.android.server.CloudTasksActivity;
 import com.pelritec.android.server.Ids;
 import com.pelritec.android.server.Integers;
+import com.pelritec.android.server.ProfileFetchTask;
 import com.pelritec.android.server.Strings;
 import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.common.AccountsLauncher;
@@ -299,10 +300,6 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	{
 			
 		recordWinLoss(balance, 100L);
-
-		balance += 100;
-
-		unsentWins += 100;
 		
 
 
@@ -328,6 +325,14 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 
 
 
+
+	/**
+	 * Loads the profile again, with progress dialog 0 until showResult removes it.
+	 */
+	public void resetAndResumeGame() {
+		new ProfileFetchTask(this).execute(new Long[0]);
+		showDialog(0);
+	}
 
 	public void onClickLess(View view){
 		lowerBet(view, true);
@@ -431,7 +436,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	    case 4:
 	    	
 
-	    	RussianRoulettApp.analytics.a( "/ShowRussianRouletUserInfo" );
+	    	RussianRoulettApp.analytics.trackPageView( "/ShowRussianRouletUserInfo" );
 	    	AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
 	    	
 			
@@ -444,7 +449,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	    	break;
 	
 	    case 8:
-	    	RussianRoulettApp.analytics.a( "/ShowRussianRouletNoVersion" );
+	    	RussianRoulettApp.analytics.trackPageView( "/ShowRussianRouletNoVersion" );
 	    	AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	    	
 			
@@ -457,7 +462,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	    	break;
 	    	
 	    case 10:
-	    	RussianRoulettApp.analytics.a( "/ShowRussianRouletNoNetwork" );
+	    	RussianRoulettApp.analytics.trackPageView( "/ShowRussianRouletNoNetwork" );
 	    	AlertDialog.Builder builde33= new AlertDialog.Builder(this);
 	    	
 			
@@ -469,7 +474,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 			result = builde33.create();
 	    	break;
 	    case 3:
-	    	RussianRoulettApp.analytics.a( "/ShowRussianRouletNoNetwork" );
+	    	RussianRoulettApp.analytics.trackPageView( "/ShowRussianRouletNoNetwork" );
 	    	AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
 	    	
 			
@@ -482,7 +487,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	    	break;
 	    	
 	    case 2:
-	    	RussianRoulettApp.analytics.a( "/ShowRussianRouletDS" );
+	    	RussianRoulettApp.analytics.trackPageView( "/ShowRussianRouletDS" );
 
 	    	
 	    	// The list arrives as "[a, b, c]"
@@ -501,7 +506,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	    	}
 
 			// The sum is narrowed to int for the analytics event.
-			RussianRoulettApp.analytics.a( "ShowRussianRouletDS", "show", "wonds", (int)sum);
+			RussianRoulettApp.analytics.trackEvent( "ShowRussianRouletDS", "show", "wonds", (int)sum);
 
 	    	
 
@@ -509,7 +514,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	
 	    	break;
 	    case 101:
-	    	RussianRoulettApp.analytics.a( "/ShowRussianRouletNoVersion" );
+	    	RussianRoulettApp.analytics.trackPageView( "/ShowRussianRouletNoVersion" );
 	    	AlertDialog.Builder builder4 = new AlertDialog.Builder(this);
 	    	
 			
@@ -524,7 +529,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	    case 100:
 	    	
 	    	
-	    	RussianRoulettApp.analytics.a( "/ShowRussianRouletBonus" );
+	    	RussianRoulettApp.analytics.trackPageView( "/ShowRussianRouletBonus" );
 	    	AlertDialog.Builder builder5 = new AlertDialog.Builder(this);
 	    	
 			
@@ -541,7 +546,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	    	break;
 	    	
 	    case 9	:
-	    	RussianRoulettApp.analytics.a( "/ShowRussianRouletDownloadGame" );
+	    	RussianRoulettApp.analytics.trackPageView( "/ShowRussianRouletDownloadGame" );
 	    	AlertDialog.Builder builder53 = new AlertDialog.Builder(this);
 	    	
 			
@@ -585,7 +590,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		RussianRoulettApp.analytics.a( "/RussianRouletSlots" );
+		RussianRoulettApp.analytics.trackPageView( "/RussianRouletSlots" );
 
 	}
 

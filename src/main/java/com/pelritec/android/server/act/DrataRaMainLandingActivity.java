@@ -121,11 +121,8 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 0 && data != null){
         	long bet = data.getLongExtra("bet", 0);
-    		// recordWinLoss gets the balance before this bet is added, so it must stay ahead of
-    		// the update below.
+    		// recordWinLoss adds the bet to the balance and to the unsent wins or losses.
     		recordWinLoss(balance,bet);
-    		balance += bet;
-    		unsentWins+=bet;
         } else if(requestCode == AccountsLauncher.accountsRequestCode){	    			
 			if(resultCode == NumberFormatter.defaultMode){
 				new ProfileFetchTask(this).execute(new Long[0]);

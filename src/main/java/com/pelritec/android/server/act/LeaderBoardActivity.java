@@ -101,7 +101,7 @@ public class LeaderBoardActivity extends Activity {
 						break;
 					case 1:
 						// Falls back to the email when no user name is set.
-						value = account.getUserName() != null ? account.getUserName() : account.getEmail();
+						value = account.getName() != null ? account.getName() : account.getEmail();
 						break;
 					case 2:
 						value = String.valueOf(NumberFormatter.formatNumber(new Double ( account.getWonBalance().longValue() ).longValue()));

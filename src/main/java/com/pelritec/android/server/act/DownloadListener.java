@@ -1,0 +1,20 @@
+package com.pelritec.android.server.act;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+class DownloadListener implements DialogInterface.OnClickListener
+	{
+		final AbstractRussianRouletActivity activity;
+		DownloadListener(AbstractRussianRouletActivity activity){
+			this.activity = activity;
+		}
+		/**
+		 * Opens the store page of the games package; the dialog closes by itself.
+		 */
+		public void onClick(DialogInterface dialog, int which) {
+			Uri packageURI = Uri.parse("market://details?id=com.dratara.android");
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, packageURI));
+		}
+	}

@@ -1,0 +1,8 @@
+package com.pelritec.android.server.common;
+
+/**
+ * Where ScreenShare sends the screen's picture.
+ */
+public enum ShareTarget {
+	EMAIL
+}
