@@ -90,6 +90,14 @@ public class GameServiceStandIn {
 		return player;
 	}
 
+	/** For tests that start signed in: the cookie ("ACSID=..") of a new session of that player. */
+	public synchronized String signIn(String email) {
+		player(email);
+		String cookie = "ACSID=" + UUID.randomUUID().toString().replace("-", "");
+		accountsByCookie.put(cookie, email);
+		return cookie;
+	}
+
 	public synchronized boolean hasPlayer(String email) {
 		return players.containsKey(email);
 	}

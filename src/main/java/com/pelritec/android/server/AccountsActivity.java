@@ -16,7 +16,6 @@ import android.widget.ListView;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.List;
 
 /**
  * Account picker: connects a Google account of the device to the game service, or logs the
@@ -74,13 +73,12 @@ public class AccountsActivity extends Activity {
             connection = (HttpURLConnection) url.openConnection();
             connection.setInstanceFollowRedirects(false);
             connection.getResponseCode();
-            List<String> cookies = connection.getHeaderFields().get("Set-Cookie");
-            if (cookies != null) {
-                for (String cookie : cookies) {
-                    if (cookie.startsWith("ACSID=")) {
-                        int end = cookie.indexOf(';');
-                        return end < 0 ? cookie : cookie.substring(0, end);
-                    }
+            // Header names are matched in any case.
+            for (int i = 1; connection.getHeaderFieldKey(i) != null; i++) {
+                String cookie = connection.getHeaderField(i);
+                if (connection.getHeaderFieldKey(i).equalsIgnoreCase("Set-Cookie") && cookie.startsWith("ACSID=")) {
+                    int end = cookie.indexOf(';');
+                    return end < 0 ? cookie : cookie.substring(0, end);
                 }
             }
         } catch (Exception e) {

@@ -33,7 +33,8 @@ public class LeaderBoardTask extends AsyncTask<Long,Void,List> {
          keyValues.put(email, AppPreferences.getPrefs(activity).getString("authCookie", ""));
          // Copied into a new list, so the caller gets its own ArrayList.
          result.addAll(WebServiceClient.toAccountList(WebServiceClient.invokeWebMethod("findPlayerProfilesWon", keyValues)));
-         return result;
+         // No answer lists nothing; null makes the activity show its no-network dialog.
+         return result.isEmpty() ? null : result;
      }
 
      /**
