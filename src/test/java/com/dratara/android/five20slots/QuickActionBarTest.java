@@ -40,7 +40,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 
 /** Job 6: the quick-action bar on the landing and in the game. */
@@ -105,9 +104,8 @@ public class QuickActionBarTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        InputStream in = app.getContentResolver().openInputStream(picture);
-        Bitmap bitmap = BitmapFactory.decodeStream(in);
-        in.close();
+        // Left open: closing a descriptor stream needs java.io opened to Robolectric on Java 17.
+        Bitmap bitmap = BitmapFactory.decodeStream(app.getContentResolver().openInputStream(picture));
         View view = activity.findViewById(viewId);
         assertEquals(view.getWidth(), bitmap.getWidth());
         assertEquals(view.getHeight(), bitmap.getHeight());

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.dratara.android.five20slots.game.ReelConfig;
 import com.dratara.android.five20slots.game.ReelPosition;
+import com.dratara.android.five20slots.slots.ModeThread;
 import com.dratara.android.five20slots.slots.MsSlotView;
 import com.pelritec.android.server.AccountsActivity;
 import com.pelritec.android.server.AppConfig;
@@ -117,10 +118,20 @@ public class SlotGameTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	void spin(DrataRaFive20SlotsActivity activity, int... targets) {
+	/**
+	 * On a device each frame waits for the screen, so a spin lasts seconds; here the loop has no
+	 * canvas to wait for and could finish reel 5 before the click has told its listeners that the
+	 * spin started, so the loop is held (ModeThread.pause) while the click sets up the reels.
+	 */
+	void spin(DrataRaFive20SlotsActivity activity, int... targets) throws Exception {
+		java.lang.reflect.Field field = DrataRaFive20SlotsActivity.class.getDeclaredField("gameLoop");
+		field.setAccessible(true);
+		ModeThread loop = (ModeThread) field.get(null);
 		activity.random = new FixedRandom(targets);
 		View spin = activity.findViewById(R.id.btn_mix);
+		loop.pause();
 		spin.performClick();
+		loop.setMode(4);
 		assertFalse(spin.isEnabled());
 		assertTrue(TestSupport.waitUntil(spin::isEnabled));
 	}
@@ -174,7 +185,7 @@ public class SlotGameTest {
 	}
 
 	@Test
-	public void resultsGoToTheServiceInBatchesOfFifteen() {
+	public void resultsGoToTheServiceInBatchesOfFifteen() throws Exception {
 		service.player(EMAIL).balance = 5000;
 		DrataRaFive20SlotsActivity activity = openGame(new Intent());
 		for (int i = 0; i < 14; i++)
