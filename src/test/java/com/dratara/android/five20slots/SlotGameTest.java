@@ -134,6 +134,8 @@ public class SlotGameTest {
 		loop.setMode(4);
 		assertFalse(spin.isEnabled());
 		assertTrue(TestSupport.waitUntil(spin::isEnabled));
+		for (MsSlotView reel : activity.reels)
+			assertTrue(TestSupport.waitUntil(() -> reel.allStopped));
 	}
 
 	static Object payLine(MsSlotView reel) throws Exception {

@@ -35,9 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAccountManager;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.util.List;
@@ -46,28 +43,10 @@ import java.util.function.BooleanSupplier;
 
 /** Jobs 1, 2, 3, 12 and 13: sign-in, the profile and its dialogs, log-out, sibling games. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SignInTest.GoogleAccounts.class)
+@Config(shadows = GoogleSignInStandIn.class)
 public class SignInTest {
 
 	static final String EMAIL = "player@example.com";
-
-	/** Google sign-in as Robolectric's account manager, which also hands out a fresh token once the old one is invalidated. */
-	@Implements(AccountManager.class)
-	public static class GoogleAccounts extends ShadowAccountManager {
-		static GameServiceStandIn service;
-		static int issued;
-
-		@Implementation
-		@Override
-		protected void invalidateAuthToken(String accountType, String authToken) {
-			super.invalidateAuthToken(accountType, authToken);
-			for (Account account : getAccountsByType(accountType)) {
-				String token = "token-" + (++issued);
-				service.addGoogleAccount(account.name, token);
-				setAuthToken(account, "ah", token);
-			}
-		}
-	}
 
 	GameServiceStandIn service;
 	Application app;
@@ -75,7 +54,7 @@ public class SignInTest {
 	@Before
 	public void setUp() throws Exception {
 		service = new GameServiceStandIn();
-		GoogleAccounts.service = service;
+		GoogleSignInStandIn.service = service;
 		AppConfig.baseUrl = service.baseUrl();
 		app = RuntimeEnvironment.getApplication();
 	}
