@@ -20,6 +20,7 @@ import com.pelritec.android.server.AppConfig;
 import com.pelritec.android.server.AppPreferences;
 import com.pelritec.android.server.GameServiceStandIn;
 import com.pelritec.android.server.Ids;
+import com.pelritec.android.server.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -157,14 +158,6 @@ public class BuyTokensTest {
     }
 
     static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", TestSupport.waitUntil(condition));
     }
 }

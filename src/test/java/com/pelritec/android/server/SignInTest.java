@@ -91,11 +91,7 @@ public class SignInTest {
 	}
 
 	static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
-		assertTrue(condition.getAsBoolean());
+		assertTrue(TestSupport.waitUntil(condition));
 	}
 
 	static String balance(Activity activity) {
