@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -42,10 +43,11 @@ public class GameServiceStandIn {
 		public String dsWins;
 		/** Friends bonuses not shown yet, or null. */
 		public Long notShowed;
-		public long todayTotal;
-		public long totalFriends;
+		/** The day of the player's last balance batch, or null. */
+		public LocalDate lastBatch;
 		/** The referrer's name. */
 		public String note;
+		/** The referrer's email. */
 		public String referrer;
 
 		Player(String email) {
@@ -195,6 +197,7 @@ public class GameServiceStandIn {
 			long wins = Long.parseLong(params.get("wins").trim());
 			me.balance += wins - Long.parseLong(params.get("losses").trim());
 			me.won += wins;
+			me.lastBatch = LocalDate.now();
 			return "true";
 		}
 		default:
@@ -202,14 +205,27 @@ public class GameServiceStandIn {
 		}
 	}
 
+	/**
+	 * totalFriends: the players whose referrer is me; todayTotal: 200 tokens for each of them who
+	 * sent a balance batch today.
+	 */
 	private String profile(Player me, String ver) {
+		long totalFriends = 0;
+		long todayTotal = 0;
+		for (Player player : players.values()) {
+			if (me.email.equals(player.referrer)) {
+				totalFriends++;
+				if (LocalDate.now().equals(player.lastBatch))
+					todayTotal += 200;
+			}
+		}
 		StringBuilder xml = new StringBuilder();
 		prop(xml, "email", me.email);
 		prop(xml, "name", me.name);
 		prop(xml, "balance", me.balance);
 		prop(xml, "wonBalance", me.won);
-		prop(xml, "totalFriends", me.totalFriends);
-		prop(xml, "todayTotal", me.todayTotal);
+		prop(xml, "totalFriends", totalFriends);
+		prop(xml, "todayTotal", todayTotal);
 		prop(xml, "notShowed", me.notShowed);
 		prop(xml, "note", me.note);
 		prop(xml, "dsArray", me.dsWins);

@@ -2,7 +2,6 @@ package com.pelritec.android.server;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 class AccountSelectListener implements View.OnClickListener {
 
@@ -23,9 +22,8 @@ class AccountSelectListener implements View.OnClickListener {
         AppPreferences.getPrefs(activity.context).edit().putString("connectionStatus", "connecting").commit();
 
         activity.selectedPosition = listView.getCheckedItemPosition();
-        // The checked position is used directly as a child index of the list view.
-        TextView textView = (TextView) listView.getChildAt(activity.selectedPosition);
-        String selectedAcc = (String) textView.getText();
+        // The checked account is read at its adapter position, whichever rows are on screen.
+        String selectedAcc = (String) listView.getItemAtPosition(activity.selectedPosition);
 
         AccountsActivity.connectAccount(selectedAcc, activity,
                 new AccountResultCallback(this));

@@ -184,6 +184,9 @@ public class SlotGameTest {
 		ShadowActivity shadow = shadowOf(activity);
 		shadowOf(landing).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
 		assertEquals("1,080", text(landing, R.id.totalBalance));
+		// The next game opens with the balance that came back.
+		landing.onRunNGame1(null);
+		assertEquals(1080, shadowOf(landing).getNextStartedActivityForResult().intent.getDoubleExtra("balance", 0), 0);
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dratara.android.five20slots.AlienMafiaMainLandingActivity;
@@ -118,11 +119,15 @@ public class SignInTest {
 
 	@Test
 	public void firstStartSignsInThroughThePickerAndShowsTheBalance() throws Exception {
+		for (int n = 1; n <= 11; n++)
+			shadowOf(AccountManager.get(app)).addAccount(new Account("other" + n + "@example.com", "com.google"));
 		addGoogleAccount();
 		AlienMafiaMainLandingActivity landing = start();
 		IntentForResult started = shadowOf(landing).getNextStartedActivityForResult();
 		AccountsActivity picker = openPicker(started);
 
+		// The twelfth account, whose row is below the list's visible rows.
+		((ListView) picker.findViewById(Ids.select_account)).setItemChecked(11, true);
 		picker.findViewById(Ids.connect).performClick();
 		assertTrue(showing(picker, 0));
 		waitFor(picker::isFinishing);
@@ -176,7 +181,6 @@ public class SignInTest {
 		GameServiceStandIn.Player player = service.player(EMAIL);
 		player.dsWins = "[100, 250]";
 		player.notShowed = 2L;
-		player.todayTotal = 400;
 		AlienMafiaMainLandingActivity landing = start();
 		waitFor(() -> balance(landing).equals("5,000"));
 
@@ -240,6 +244,13 @@ public class SignInTest {
 
 		shadowOf(landing).receiveResult(started.intent, shadowOf(picker).getResultCode(), null);
 		assertTrue(landing.isFinishing());
+
+		// "Not now", then Connect with no account listed: the picker returns, its dialog gone.
+		AccountsActivity skipped = Robolectric.buildActivity(AccountsActivity.class, started.intent).setup().get();
+		click(skipped, 1, DialogInterface.BUTTON_NEUTRAL);
+		skipped.findViewById(Ids.connect).performClick();
+		assertTrue(skipped.isFinishing());
+		assertFalse(showing(skipped, 0));
 	}
 
 	@Test

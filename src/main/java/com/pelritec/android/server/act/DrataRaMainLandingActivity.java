@@ -135,15 +135,22 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
         } else if(requestCode == SpecialRequestCodes.specialRequestCode 
         		&& data != null && currentResult != null){
         	// Both the settings and the friends screens return here. Only defaultMode carries a
-        	// new name; their back path sends initialValue, which changes nothing.
+        	// new name (settings) or a new referrer note (friends); their back path sends
+        	// initialValue, which changes nothing.
         	if(resultCode == NumberFormatter.defaultMode){
-        		String userName = data.getStringExtra("name");
-        		currentResult.setName(userName);
+        		if (data.hasExtra("note")) {
+        			currentResult.setNote(data.getStringExtra("note"));
+        		} else {
+        			String userName = data.getStringExtra("name");
+        			currentResult.setName(userName);
+        		}
         	}
         }else if (requestCode == NumberFormatter.limit){
     		// The balance returned by the game replaces the local one. If the extra is absent, the
     		// current balance is kept.
     		this.balance = data.getLongExtra("balance",this.balance);
+    		// The next game opens with this balance.
+    		currentResult.setBalance((double) this.balance);
     	    final TextView bal = (TextView)this.findViewById(Ids.totalBalance);
     	    bal.setText(NumberFormatter.formatNumber(this.balance));
         }
@@ -237,8 +244,8 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
     		
     		Intent intent = new Intent(this, UserFriendsActivity.class);
 
-    		// The friends screen also returns under specialRequestCode, so a changed referrer name
-    		// updates currentResult's name.
+    		// The friends screen also returns under specialRequestCode, so a changed referrer
+    		// updates currentResult's note.
     		if(currentResult != null) {
     			intent.putExtra("email", currentResult.getEmail());
     			intent.putExtra("name", currentResult.getName());

@@ -15,7 +15,8 @@ import com.pelritec.android.server.UpdateFriendNameTask;
 import com.pelritec.android.server.common.NumberFormatter;
 
 /**
- * Shows friend counts and an editable referrer name. A changed name is returned under defaultMode.
+ * Shows friend counts and an editable referrer name. A changed referrer is returned as the note under
+ * defaultMode.
  */
 public class UserFriendsActivity extends Activity {
 
@@ -27,7 +28,7 @@ public class UserFriendsActivity extends Activity {
 	
 	/**
 	 * Receives the result of the name check. It first removes progress dialog 0. On false it shows
-	 * dialog 1 and stays; on true it returns the entered text.
+	 * dialog 1 and stays; on true it returns the entered text as the new note.
 	 */
 	public void onUsernameChecked(Boolean result){
 	    removeDialog(0);
@@ -37,7 +38,7 @@ public class UserFriendsActivity extends Activity {
 	    else{
 	    	Intent intent = new Intent();
 	    	TextView text = (TextView)findViewById(Ids.textViewReferrer);
-	    	intent.putExtra("name",text.getText().toString() );
+	    	intent.putExtra("note",text.getText().toString() );
 	 		setResult(NumberFormatter.defaultMode, intent);
 	 		// Calls super directly because this class's onBackPressed would overwrite the result
 	 		// with initialValue.

@@ -20,9 +20,11 @@ import com.pelritec.android.server.AppPreferences;
 import com.pelritec.android.server.GameServiceStandIn;
 import com.pelritec.android.server.Ids;
 import com.pelritec.android.server.TestSupport;
+import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.common.NumberFormatter;
 import com.pelritec.android.server.common.SpecialRequestCodes;
 import com.pelritec.android.server.model.AccountInfo;
+import com.pelritec.android.server.model.BalancePair;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,17 +58,27 @@ public class PlayerScreensTest {
 		GameServiceStandIn.Player me = service.player(EMAIL);
 		me.name = "Me";
 		me.won = 100;
-		me.todayTotal = 400;
-		me.totalFriends = 3;
 		service.player("ann@example.com").name = "Ann";
 		service.player("ann@example.com").won = 300;
 		service.player("bob@example.com").won = 200;
+		service.player("bob@example.com").referrer = EMAIL;
+		service.player("bob@example.com").lastBatch = LocalDate.now();
+		landing = start(AccountsActivity.getAuthCookie("token-0", null));
+	}
+
+	AlienMafiaMainLandingActivity start(String authCookie) {
 		Application app = RuntimeEnvironment.getApplication();
-		AppPreferences.getPrefs(app).edit().putString("accountName", EMAIL)
-				.putString("authCookie", AccountsActivity.getAuthCookie("token-0", null))
+		AppPreferences.getPrefs(app).edit().putString("accountName", EMAIL).putString("authCookie", authCookie)
 				.putLong("authCookieDate", System.currentTimeMillis()).commit();
-		landing = Robolectric.buildActivity(AlienMafiaMainLandingActivity.class).setup().get();
-		assertTrue(TestSupport.waitUntil(() -> !"Loading...".equals(text(landing, Ids.totalBalance))));
+		AlienMafiaMainLandingActivity started = Robolectric.buildActivity(AlienMafiaMainLandingActivity.class).setup().get();
+		assertTrue(TestSupport.waitUntil(() -> !"Loading...".equals(text(started, Ids.totalBalance))));
+		return started;
+	}
+
+	UserFriendsActivity openFriends(AlienMafiaMainLandingActivity from) {
+		assertTrue(shadowOf(from).clickMenuItem(Ids.friends));
+		return Robolectric.buildActivity(UserFriendsActivity.class, shadowOf(from).getNextStartedActivityForResult().intent)
+				.setup().get();
 	}
 
 	@After
@@ -178,11 +191,9 @@ public class PlayerScreensTest {
 
 	@Test
 	public void friendsShowsCountsAndSetsAKnownReferrer() {
-		assertTrue(shadowOf(landing).clickMenuItem(Ids.friends));
-		IntentForResult started = shadowOf(landing).getNextStartedActivityForResult();
-		UserFriendsActivity friends = Robolectric.buildActivity(UserFriendsActivity.class, started.intent).setup().get();
-		assertTrue(text(friends, Ids.textView4).startsWith("Number of friends who played today: 2 "));
-		assertEquals("You have 3 friends", text(friends, Ids.textViewRefereesLabel));
+		UserFriendsActivity friends = openFriends(landing);
+		assertTrue(text(friends, Ids.textView4).startsWith("Number of friends who played today: 1 "));
+		assertEquals("You have 1 friends", text(friends, Ids.textViewRefereesLabel));
 
 		TextView referrer = (TextView) friends.findViewById(Ids.textViewReferrer);
 		referrer.setText("Nobody");
@@ -195,5 +206,18 @@ public class PlayerScreensTest {
 		assertTrue(TestSupport.waitUntil(friends::isFinishing));
 		assertEquals(NumberFormatter.defaultMode, shadowOf(friends).getResultCode());
 		assertEquals("ann@example.com", service.player(EMAIL).referrer);
+		shadowOf(landing).receiveResult(new Intent(landing, UserFriendsActivity.class), shadowOf(friends).getResultCode(),
+				shadowOf(friends).getResultIntent());
+
+		assertEquals("Ann", text(openFriends(landing), Ids.textViewReferrer));
+		shadowOf(landing).clickMenuItem(Ids.account_settings);
+		assertEquals("Me", shadowOf(landing).getNextStartedActivityForResult().intent.getStringExtra("name"));
+
+		// Ann's counts: one friend, who played today once this player's balance batch is in.
+		((RussianRoulettApp) landing.getApplication()).queueBalanceUpdate(new BalancePair(10, 0));
+		assertTrue(TestSupport.waitUntil(() -> service.calls().contains("updateBalance")));
+		UserFriendsActivity annsFriends = openFriends(start(service.signIn("ann@example.com")));
+		assertTrue(text(annsFriends, Ids.textView4).startsWith("Number of friends who played today: 1 "));
+		assertEquals("You have 1 friends", text(annsFriends, Ids.textViewRefereesLabel));
 	}
 }

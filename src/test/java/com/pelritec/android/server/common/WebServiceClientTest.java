@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,8 +64,8 @@ public class WebServiceClientTest {
 		me.balance = 7250;
 		me.dsWins = "[5, 10]";
 		me.notShowed = 2L;
-		me.todayTotal = 400;
-		me.totalFriends = 3;
+		service.player("friend@example.com").referrer = EMAIL;
+		service.player("friend@example.com").lastBatch = LocalDate.now();
 		me.note = "Ann";
 		service.setNewestVersion(5);
 
@@ -76,8 +77,8 @@ public class WebServiceClientTest {
 		assertEquals(Double.valueOf(7250), account.getBalance());
 		assertEquals("[5, 10]", account.getDsArray());
 		assertEquals(Long.valueOf(2), account.getNotShowed());
-		assertEquals(Long.valueOf(400), account.getTodayTotal());
-		assertEquals(Long.valueOf(3), account.getTotalFriends());
+		assertEquals(Long.valueOf(200), account.getTodayTotal());
+		assertEquals(Long.valueOf(1), account.getTotalFriends());
 		assertEquals("Ann", account.getNote());
 		assertTrue(account.getMsg().length() > 10);
 
