@@ -1,4 +1,6 @@
 // Stand-in for the market's in-app billing service: answers every purchase unpaid unless a test's own setPaid(true) says otherwise.
+// Like the market, it answers each request it takes by a RESPONSE_CODE broadcast, a paid purchase also by IN_APP_NOTIFY,
+// and the purchase-information request that follows by PURCHASE_STATE_CHANGED with the signed data.
 package com.pelritec.android.iab;
 
 import android.app.PendingIntent;
@@ -17,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class MarketBillingStandIn extends RemoteBillingServiceStub {
@@ -38,35 +41,50 @@ public class MarketBillingStandIn extends RemoteBillingServiceStub {
 		this.paid = paid;
 	}
 
+	/**
+	 * Answers at once with the request's code and id; what the market tells later (the purchase's
+	 * outcome, its notification, the signed purchase data) goes to the app by broadcast.
+	 */
 	@Override
 	public Bundle sendBillingRequest(Bundle request) {
 		requests.add(request);
 		String kind = request.getString("BILLING_REQUEST");
 		String packageName = request.getString("PACKAGE_NAME");
 		ResponseCode code = ResponseCode.RESULT_OK;
+		ResponseCode outcome = ResponseCode.RESULT_OK;
+		List<Intent> broadcasts = new ArrayList<Intent>();
 		Bundle reply = new Bundle();
 		if (packageName == null || request.getInt("API_VERSION") != 1) {
 			code = ResponseCode.RESULT_DEVELOPER_ERROR;
 		} else if ("REQUEST_PURCHASE".equals(kind)) {
+			reply.putParcelable("PURCHASE_INTENT", PendingIntent.getActivity(context, 0,
+					new Intent("com.android.vending.billing.PURCHASE"), PendingIntent.FLAG_IMMUTABLE));
 			if (paid) {
-				addOrder(packageName, request.getString("ITEM_ID"), request.getString("DEVELOPER_PAYLOAD"));
-				reply.putParcelable("PURCHASE_INTENT", PendingIntent.getActivity(context, 0,
-						new Intent("com.android.vending.billing.PURCHASE"), PendingIntent.FLAG_IMMUTABLE));
+				String notificationId = addOrder(packageName, request.getString("ITEM_ID"), request.getString("DEVELOPER_PAYLOAD"));
+				broadcasts.add(new Intent("com.android.vending.billing.IN_APP_NOTIFY").putExtra("notification_id", notificationId));
 			} else {
-				code = ResponseCode.RESULT_ERROR;
+				outcome = ResponseCode.RESULT_ERROR;
 			}
-		} else if (!"CHECK_BILLING_SUPPORTED".equals(kind) && !"CONFIRM_NOTIFICATIONS".equals(kind)
-				&& !"GET_PURCHASE_INFORMATION".equals(kind)) {
+		} else if ("GET_PURCHASE_INFORMATION".equals(kind)) {
+			broadcasts.add(signedOrders("com.android.vending.billing.PURCHASE_STATE_CHANGED", request.getLong("NONCE"),
+					Arrays.asList(request.getStringArray("NOTIFY_IDS"))));
+		} else if (!"CHECK_BILLING_SUPPORTED".equals(kind) && !"CONFIRM_NOTIFICATIONS".equals(kind)) {
 			code = ResponseCode.RESULT_DEVELOPER_ERROR;
 		}
 		if (code == ResponseCode.RESULT_OK && !"CHECK_BILLING_SUPPORTED".equals(kind)) {
-			reply.putLong("REQUEST_ID", nextRequestId++);
+			reply.putLong("REQUEST_ID", nextRequestId);
+			broadcasts.add(0, new Intent("com.android.vending.billing.RESPONSE_CODE")
+					.putExtra("request_id", nextRequestId++).putExtra("response_code", outcome.ordinal()));
 		}
 		reply.putInt("RESPONSE_CODE", code.ordinal());
+		for (Intent broadcast : broadcasts) {
+			context.sendBroadcast(broadcast.setPackage(packageName));
+		}
 		return reply;
 	}
 
-	private void addOrder(String packageName, String itemId, String payload) {
+	/** Adds a paid order and returns its notification id. */
+	private String addOrder(String packageName, String itemId, String payload) {
 		try {
 			JSONObject order = new JSONObject();
 			order.put("notificationId", "n" + nextRequestId);
@@ -77,6 +95,7 @@ public class MarketBillingStandIn extends RemoteBillingServiceStub {
 			order.put("purchaseState", PurchaseState.PURCHASED.ordinal());
 			order.put("developerPayload", payload);
 			orders.put(order);
+			return "n" + nextRequestId;
 		} catch (JSONException e) {
 			throw new IllegalStateException(e);
 		}
@@ -87,13 +106,27 @@ public class MarketBillingStandIn extends RemoteBillingServiceStub {
 	 * its _CHECK variant): the orders as JSON with a signature-like digest, which is made with no
 	 * key and so verifies with none.
 	 */
-	public Intent purchaseNotification(String action) throws JSONException, NoSuchAlgorithmException {
+	public Intent purchaseNotification(String action) {
 		if (orders.length() == 0) {
 			throw new IllegalStateException("no paid purchase");
 		}
-		String data = new JSONObject().put("nonce", nextRequestId).put("orders", orders).toString();
-		byte[] digest = MessageDigest.getInstance("SHA-256").digest(data.getBytes(StandardCharsets.UTF_8));
-		return new Intent(action).putExtra("inapp_signed_data", data)
-				.putExtra("inapp_signature", Base64.encodeToString(digest, Base64.NO_WRAP));
+		return signedOrders(action, nextRequestId, null);
+	}
+
+	/** The signed data of the orders with those notification ids (all orders for null). */
+	private Intent signedOrders(String action, long nonce, List<String> notifyIds) {
+		try {
+			JSONArray chosen = new JSONArray();
+			for (int n = 0; n < orders.length(); n++) {
+				if (notifyIds == null || notifyIds.contains(orders.getJSONObject(n).getString("notificationId")))
+					chosen.put(orders.get(n));
+			}
+			String data = new JSONObject().put("nonce", nonce).put("orders", chosen).toString();
+			byte[] digest = MessageDigest.getInstance("SHA-256").digest(data.getBytes(StandardCharsets.UTF_8));
+			return new Intent(action).putExtra("inapp_signed_data", data)
+					.putExtra("inapp_signature", Base64.encodeToString(digest, Base64.NO_WRAP));
+		} catch (JSONException | NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }

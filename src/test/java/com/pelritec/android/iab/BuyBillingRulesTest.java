@@ -119,8 +119,6 @@ public class BuyBillingRulesTest {
         assertEquals(1, purchase.getInt("API_VERSION"));
         assertEquals(billing.getPackageName(), purchase.getString("PACKAGE_NAME"));
         assertEquals("pack 2", purchase.getString("DEVELOPER_PAYLOAD"));
-        // An unpaid answer has no purchase intent, so the request is not kept waiting.
-        assertTrue(BillingService.pendingByRequestId.isEmpty());
 
         billing.requestPurchase("ms_test_get", null);
         assertFalse(lastRequest().containsKey("DEVELOPER_PAYLOAD"));

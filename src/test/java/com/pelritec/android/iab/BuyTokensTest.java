@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -29,13 +30,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Jobs 7 and 8: the buy-tokens offer, reached from the landing's dialog 7, and its share bonus. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ServiceStartStandIn.class)
 public class BuyTokensTest {
     static final String EMAIL = "buyer@example.com";
 
@@ -104,28 +109,34 @@ public class BuyTokensTest {
         assertEquals(1, market.requests.size());
         assertEquals("REQUEST_PURCHASE", market.requests.get(0).getString("BILLING_REQUEST"));
         assertEquals("ms_test_get", market.requests.get(0).getString("ITEM_ID"));
+        // The market's response code, an error, reaches BillingService and ends the purchase.
+        assertEquals(ResponseCode.RESULT_ERROR.ordinal(), lastBroadcast("RESPONSE_CODE").getIntExtra("response_code", -1));
         assertTrue(BillingService.pendingByRequestId.isEmpty());
         assertFalse(service.calls().contains("buyMore"));
         assertEquals(5000L, landing.balance);
     }
 
     @Test
-    public void paidPurchaseIsRefusedByTheCheckButTheCheckVariantReachesBuyMore() throws Exception {
+    public void paidPurchaseIsRefusedByTheCheckAndBehindItReachesBuyMore() throws Exception {
         market.setPaid(true);
         service.player(EMAIL).balance = 5200;
         openOffer().findViewById(Ids.ms_buy_more_button_0).performClick();
         idle();
-        assertEquals(1, BillingService.pendingByRequestId.size());
-
-        Robolectric.buildService(BillingService.class,
-                market.purchaseNotification("com.android.vending.billing.PURCHASE_STATE_CHANGED")).create().startCommand(0, 1);
+        // The market's notification brings the request for the purchase's information, whose
+        // signed data the purchase check refuses: nothing is confirmed and no tokens come.
+        List<String> kinds = new ArrayList<String>();
+        for (Bundle request : market.requests)
+            kinds.add(request.getString("BILLING_REQUEST"));
+        assertEquals(List.of("REQUEST_PURCHASE", "GET_PURCHASE_INFORMATION"), kinds);
+        assertTrue(BillingService.pendingByRequestId.isEmpty());
         Thread.sleep(300);
         idle();
         assertFalse(service.calls().contains("buyMore"));
         assertEquals("5,000", balanceText());
 
-        Robolectric.buildService(BillingService.class,
-                market.purchaseNotification("com.android.vending.billing.PURCHASE_STATE_CHANGED_CHECK")).create().startCommand(0, 2);
+        // Behind the check, the signed data goes on to BuyMoreTask and its profile is shown.
+        Intent signed = lastBroadcast("PURCHASE_STATE_CHANGED");
+        IabDispatcher.dispatchSignedResult(signed.getStringExtra("inapp_signed_data"), signed.getStringExtra("inapp_signature"));
         waitUntil(() -> "5,200".contentEquals(balanceText()));
         assertTrue(service.calls().contains("buyMore"));
     }
@@ -151,6 +162,16 @@ public class BuyTokensTest {
 
     static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The last broadcast that the market sent with that billing action. */
+    static Intent lastBroadcast(String action) {
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        for (int n = sent.size() - 1; n >= 0; n--) {
+            if (("com.android.vending.billing." + action).equals(sent.get(n).getAction()))
+                return sent.get(n);
+        }
+        throw new AssertionError("no " + action);
     }
 
     static void idle() {
