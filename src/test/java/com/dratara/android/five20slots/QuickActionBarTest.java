@@ -40,8 +40,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.ArrayList;
-
 /** Job 6: the quick-action bar on the landing and in the game. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,11 +76,9 @@ public class QuickActionBarTest {
         service.stop();
     }
 
-    /** Clicks the button with that word and returns the items of the popup it shows. */
+    /** Taps the button with that word and returns the items of the popup it shows. */
     ViewGroup openBar(Activity activity, String word) {
-        ArrayList<View> found = new ArrayList<View>();
-        activity.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        TestSupport.tap(activity, word);
         PopupWindow bar = shadowOf(app).getLatestPopupWindow();
         assertTrue(bar.isShowing());
         ViewGroup items = (ViewGroup) bar.getContentView().findViewById(ViewIds.gdi_quick_action_items);

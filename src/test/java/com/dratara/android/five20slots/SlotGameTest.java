@@ -98,16 +98,19 @@ public class SlotGameTest {
 	}
 
 	DrataRaFive20SlotsActivity openGame(Intent intent) {
-		game = Robolectric.buildActivity(DrataRaFive20SlotsActivity.class, intent).create().start().postCreate(null);
+		game = Robolectric.buildActivity(DrataRaFive20SlotsActivity.class, intent).create().start().postCreate(null).visible();
+		shadowOf(Looper.getMainLooper()).idle();
 		DrataRaFive20SlotsActivity activity = game.get();
-		// The reels get their size before onResume starts the loop, which here runs unthrottled;
-		// the fake holder gives no canvas, so surfaceCreated (which lets drawFrame lock it) is left out.
+		// As Android does, each reel's surface gets the size that the layout gave the reel; here
+		// before onResume starts the loop, which runs unthrottled. The fake holder gives no canvas,
+		// so surfaceCreated (which lets drawFrame lock it) is left out.
 		for (MsSlotView reel : activity.reels) {
+			assertTrue(reel.getHeight() >= 171);
 			ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(reel).getFakeSurfaceHolder();
 			for (SurfaceHolder.Callback callback : holder.getCallbacks())
-				callback.surfaceChanged(holder, 0, 120, 600);
+				callback.surfaceChanged(holder, 0, reel.getWidth(), reel.getHeight());
 		}
-		game.resume().visible();
+		game.resume();
 		assertTrue(TestSupport.waitUntil(() -> activity.balance > 0));
 		// The reels turn once on their own and stop on a line that pays nothing.
 		assertTrue(TestSupport.waitUntil(() -> text(activity, R.id.pwd_status).equals(activity.getString(R.string.ms_main_next_time_def_header))));

@@ -121,7 +121,7 @@ public class PlayerScreensTest {
 		assertEquals(Arrays.asList("2", "bob@example.com", "200"), row(table, 1));
 		assertEquals(Arrays.asList("3", "Me", "100"), row(table, 2));
 
-		landing.onShowLeaderBoard(null);
+		TestSupport.tap(landing, "Leaderboard");
 		board = openLeaderboard(shadowOf(landing).getNextStartedActivity());
 		assertEquals(EMAIL, text(board, Ids.leaderboardUserName));
 		assertEquals(3, ((ListView) board.findViewById(Ids.listView1)).getAdapter().getCount());
