@@ -86,8 +86,9 @@ public class MarketBillingStandIn extends RemoteBillingServiceStub {
 	/** Adds a paid order and returns its notification id. */
 	private String addOrder(String packageName, String itemId, String payload) {
 		try {
+			String notificationId = "n" + nextRequestId;
 			JSONObject order = new JSONObject();
-			order.put("notificationId", "n" + nextRequestId);
+			order.put("notificationId", notificationId);
 			order.put("orderId", "o" + nextRequestId);
 			order.put("packageName", packageName);
 			order.put("productId", itemId);
@@ -95,16 +96,16 @@ public class MarketBillingStandIn extends RemoteBillingServiceStub {
 			order.put("purchaseState", PurchaseState.PURCHASED.ordinal());
 			order.put("developerPayload", payload);
 			orders.put(order);
-			return "n" + nextRequestId;
+			return notificationId;
 		} catch (JSONException e) {
 			throw new IllegalStateException(e);
 		}
 	}
 
 	/**
-	 * The notification the market sends after paid purchases (action PURCHASE_STATE_CHANGED or
-	 * its _CHECK variant): the orders as JSON with a signature-like digest, which is made with no
-	 * key and so verifies with none.
+	 * For tests that hand signed data to BillingService themselves: every paid order under that
+	 * action (PURCHASE_STATE_CHANGED or its _CHECK variant), as JSON with a signature-like digest,
+	 * which is made with no key and so verifies with none.
 	 */
 	public Intent purchaseNotification(String action) {
 		if (orders.length() == 0) {

@@ -212,10 +212,11 @@ public class GameServiceStandIn {
 	private String profile(Player me, String ver) {
 		long totalFriends = 0;
 		long todayTotal = 0;
+		LocalDate today = LocalDate.now();
 		for (Player player : players.values()) {
 			if (me.email.equals(player.referrer)) {
 				totalFriends++;
-				if (LocalDate.now().equals(player.lastBatch))
+				if (today.equals(player.lastBatch))
 					todayTotal += 200;
 			}
 		}

@@ -63,12 +63,13 @@ public class PlayerScreensTest {
 		service.player("bob@example.com").won = 200;
 		service.player("bob@example.com").referrer = EMAIL;
 		service.player("bob@example.com").lastBatch = LocalDate.now();
-		landing = start(AccountsActivity.getAuthCookie("token-0", null));
+		landing = start(EMAIL, AccountsActivity.getAuthCookie("token-0", null));
 	}
 
-	AlienMafiaMainLandingActivity start(String authCookie) {
+	/** The landing of the player whose stored account and cookie these are. */
+	AlienMafiaMainLandingActivity start(String email, String authCookie) {
 		Application app = RuntimeEnvironment.getApplication();
-		AppPreferences.getPrefs(app).edit().putString("accountName", EMAIL).putString("authCookie", authCookie)
+		AppPreferences.getPrefs(app).edit().putString("accountName", email).putString("authCookie", authCookie)
 				.putLong("authCookieDate", System.currentTimeMillis()).commit();
 		AlienMafiaMainLandingActivity started = Robolectric.buildActivity(AlienMafiaMainLandingActivity.class).setup().get();
 		assertTrue(TestSupport.waitUntil(() -> !"Loading...".equals(text(started, Ids.totalBalance))));
@@ -216,7 +217,7 @@ public class PlayerScreensTest {
 		// Ann's counts: one friend, who played today once this player's balance batch is in.
 		((RussianRoulettApp) landing.getApplication()).queueBalanceUpdate(new BalancePair(10, 0));
 		assertTrue(TestSupport.waitUntil(() -> service.calls().contains("updateBalance")));
-		UserFriendsActivity annsFriends = openFriends(start(service.signIn("ann@example.com")));
+		UserFriendsActivity annsFriends = openFriends(start("ann@example.com", service.signIn("ann@example.com")));
 		assertTrue(text(annsFriends, Ids.textView4).startsWith("Number of friends who played today: 1 "));
 		assertEquals("You have 1 friends", text(annsFriends, Ids.textViewRefereesLabel));
 	}
