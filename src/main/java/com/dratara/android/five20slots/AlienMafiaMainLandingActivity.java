@@ -109,9 +109,9 @@ public class AlienMafiaMainLandingActivity extends DrataRaMainLandingActivity {
                 R.drawable.ic_audio_vol_mute, R.string.sound_label, false, isSoundOn()));
         quickActionMenu.addItem(new ColoredQuickActionItem(this, R.drawable.gd_action_bar_share,
                 R.string.gd_share));
-        quickActionMenu.addItem(new ColoredQuickActionItem(this, R.drawable.buy40,
-                R.string.gd_play_table));
         quickActionMenu.addItem(new ColoredQuickActionItem(this, R.drawable.paytable40,
+                R.string.gd_play_table));
+        quickActionMenu.addItem(new ColoredQuickActionItem(this, R.drawable.buy40,
                 R.string.gd_buy_more));
         quickActionMenu.setOnItemSelectedListener(this.menuListener);
 

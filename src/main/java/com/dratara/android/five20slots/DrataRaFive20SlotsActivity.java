@@ -41,7 +41,7 @@ import java.util.Random;
 public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
     private QuickActionBar2 quickActionMenu;
     /**
-     * Static, so one loop is shared by every instance, and each onCreate replaces it.
+     * Static, so one loop is shared by every instance, and each onCreate stops and replaces it.
      */
     private static ModeThread gameLoop;
     MsSlotView slotView1;
@@ -334,7 +334,10 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
 
         this.resources = getResources();
 
-        // The loop is built after the reels are looked up, and it receives this activity.
+        // The loop is built after the reels are looked up, and it receives this activity. A loop
+        // left by an earlier instance is stopped first.
+        if (gameLoop != null)
+            gameLoop.setRunning(false);
         gameLoop = new SpinTicker(this, this, new Handler());
 
         this.paint = new Paint();
@@ -487,9 +490,9 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
         this.quickActionMenu.addItem(new ColoredQuickActionItem(this,
                 R.drawable.gd_action_bar_share, R.string.gd_share));
         this.quickActionMenu.addItem(new ColoredQuickActionItem(this,
-                R.drawable.buy40, R.string.gd_play_table));
+                R.drawable.paytable40, R.string.gd_play_table));
         this.quickActionMenu.addItem(new ColoredQuickActionItem(this,
-                R.drawable.paytable40, R.string.gd_buy_more));
+                R.drawable.buy40, R.string.gd_buy_more));
         this.quickActionMenu.setOnItemSelectedListener(this.quickActionListener);
     }
 
@@ -506,7 +509,9 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
         } else {
             Bitmap b = BitmapFactory.decodeResource(this.resources, resource);
             bitmap = Bitmap.createScaledBitmap(b, width, height / 3, true);
-            b.recycle();
+            // At the decoded size the scaled bitmap is the decoded one itself, which stays.
+            if (bitmap != b)
+                b.recycle();
             this.bitmapCache.put(resource, bitmap);
         }
         return bitmap;

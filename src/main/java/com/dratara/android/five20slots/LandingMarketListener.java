@@ -1,5 +1,6 @@
 package com.dratara.android.five20slots;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,10 +15,13 @@ class LandingMarketListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Opens this app's store page. It then calls the inherited back handling directly, so
-        // onBackPressed's exit dialog does not appear.
+        // onBackPressed's exit dialog does not appear. With no store app, only the back handling runs.
         Uri packageUri = Uri.parse("market://details?id=com.dratara.android.five20slots");
         Intent marketIntent = new Intent(Intent.ACTION_VIEW, packageUri);
-        this.activity.startActivity(marketIntent);
+        try {
+            this.activity.startActivity(marketIntent);
+        } catch (ActivityNotFoundException e) {
+        }
         this.activity.superOnBackPressed();
     }
 }

@@ -1,5 +1,6 @@
 package com.dratara.android.five20slots;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,14 +19,16 @@ class RateAppListener implements DialogInterface.OnClickListener
 	}
 	
 	/**
-	 * If no app handles the market: scheme, startActivity throws ActivityNotFoundException and
-	 * superOnBackPressed is not reached.
+	 * If no app handles the market: scheme, no store page opens, and the close step still runs.
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		Uri uri = Uri.parse("market://details?id=com.dratara.android.five20slots");
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-		activity.startActivity(intent);
+		try {
+			activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+		}
 		activity.superOnBackPressed();
 	}
 	

@@ -58,7 +58,7 @@ public class QuickActionBar extends QuickActionBar2 {
 		//necessary to receive view dimension before showing (estimate/position is needed here)
 		ViewGroup.LayoutParams fillParent = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		mainLayout.setLayoutParams(fillParent); 
-		mainLayout.measure(View.MeasureSpec.makeMeasureSpec(getMaxWidth(), View.MeasureSpec.EXACTLY), ViewGroup.LayoutParams.WRAP_CONTENT);
+		mainLayout.measure(View.MeasureSpec.makeMeasureSpec(getMaxWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		    
 		int rootHeight = mainLayout.getMeasuredHeight();
 		int offset = getOffset();

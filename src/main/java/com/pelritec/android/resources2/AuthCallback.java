@@ -18,7 +18,7 @@ class AuthCallback implements com.c.h.b.a_2 {
 		com.c.e.e authManager = com.c.e.e.a(twitterConnect);
 	      try {
 			// When b() is false nothing happens: the dialog stays open and no callback is called.
-			// Any exception closes it and reports onCancel, not an error.
+			// Any exception closes it and reports the error.
 			if(authManager.b()) {
 				com.c.f.c status = new com.c.f.c(message);
 	    		  com.c.e.c  updater = com.c.e.c.a(authManager);
@@ -28,7 +28,7 @@ class AuthCallback implements com.c.h.b.a_2 {
 	    	  }
 		} catch (Exception x) {
 			dialog.dismiss();
-			callback.onCancel();
+			callback.onError(x.getMessage());
 		}
 	}
 	@Override

@@ -30,6 +30,6 @@ class FacebookShareListener implements com.b.a.h {
     }
     @Override
     public void a(com.b.a.i dialogError) {
-    	callback.onCancel();
+    	callback.onErrorWithMessage(dialogError.getMessage(), null);
     }
 }

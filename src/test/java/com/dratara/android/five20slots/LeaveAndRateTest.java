@@ -79,6 +79,15 @@ public class LeaveAndRateTest {
 			store = shadowOf(landing).getNextStartedActivity();
 		assertEquals("market://details?id=" + app.getPackageName(), store.getData().toString());
 		assertNull(rateUs(start()));
+
+		// Asked again after the counts are gone, with no store app: rate now only closes.
+		app.getSharedPreferences("apprater", 0).edit().clear().commit();
+		for (int i = 1; i < 5; i++)
+			start();
+		shadowOf(app).checkActivities(true);
+		dialog = rateUs(start());
+		dialog.findViewById(Ids.ms_rate_it_now).performClick();
+		assertFalse(dialog.isShowing());
 	}
 
 	@Test

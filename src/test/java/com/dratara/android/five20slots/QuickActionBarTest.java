@@ -114,6 +114,7 @@ public class QuickActionBarTest {
 
         items.getChildAt(0).performClick();
         assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+        assertTrue(AppPreferences.getPrefs(app).getBoolean("sound", false));
         assertNotSame(soundOnIcon, topIcon(items));
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
 

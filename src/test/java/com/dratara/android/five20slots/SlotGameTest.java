@@ -127,9 +127,7 @@ public class SlotGameTest {
 	 * spin started, so the loop is held (ModeThread.pause) while the click sets up the reels.
 	 */
 	void spin(DrataRaFive20SlotsActivity activity, int... targets) throws Exception {
-		java.lang.reflect.Field field = DrataRaFive20SlotsActivity.class.getDeclaredField("gameLoop");
-		field.setAccessible(true);
-		ModeThread loop = (ModeThread) field.get(null);
+		ModeThread loop = gameLoop();
 		activity.random = new FixedRandom(targets);
 		View spin = activity.findViewById(R.id.btn_mix);
 		loop.pause();
@@ -139,6 +137,12 @@ public class SlotGameTest {
 		assertTrue(TestSupport.waitUntil(spin::isEnabled));
 		for (MsSlotView reel : activity.reels)
 			assertTrue(TestSupport.waitUntil(() -> reel.allStopped));
+	}
+
+	static ModeThread gameLoop() throws Exception {
+		java.lang.reflect.Field field = DrataRaFive20SlotsActivity.class.getDeclaredField("gameLoop");
+		field.setAccessible(true);
+		return (ModeThread) field.get(null);
 	}
 
 	static Object payLine(MsSlotView reel) throws Exception {
@@ -186,6 +190,9 @@ public class SlotGameTest {
 		assertTrue(TestSupport.waitUntil(() -> service.player(EMAIL).balance == 1080));
 		ShadowActivity shadow = shadowOf(activity);
 		shadowOf(landing).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
+		assertEquals("1,080", text(landing, R.id.totalBalance));
+		// A game that ends with no result at all leaves the balance as it is.
+		shadowOf(landing).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
 		assertEquals("1,080", text(landing, R.id.totalBalance));
 		// The next game opens with the balance that came back.
 		landing.onRunNGame1(null);
@@ -304,6 +311,18 @@ public class SlotGameTest {
 		activity.showDialog(8);
 		clickLatest(DialogInterface.BUTTON_POSITIVE); // the store page
 		assertEquals(Uri.parse("market://details?id=com.dratara.android.five20slots"), shadowOf(activity).getNextStartedActivity().getData());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		activity.showDialog(8);
+		clickLatest(DialogInterface.BUTTON_POSITIVE); // no store app: the game only closes
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aRecreatedGameStopsTheEarlierLoop() throws Exception {
+		openGame(new Intent());
+		ModeThread earlier = gameLoop();
+		game.recreate();
+		assertTrue(TestSupport.waitUntil(() -> !earlier.isAlive()));
 	}
 
 	static Dialog clickLatest(int button) {

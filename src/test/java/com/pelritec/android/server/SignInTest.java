@@ -169,6 +169,9 @@ public class SignInTest {
 		AlienMafiaMainLandingActivity landing = start();
 		waitFor(() -> showing(landing, 3));
 		assertEquals("Loading...", balance(landing));
+		// With no profile, the leaderboard button starts nothing.
+		landing.onShowLeaderBoard(null);
+		assertNull(shadowOf(landing).getNextStartedActivity());
 
 		AppConfig.baseUrl = service.baseUrl();
 		click(landing, 3, DialogInterface.BUTTON_POSITIVE);
@@ -195,6 +198,12 @@ public class SignInTest {
 		AlienMafiaMainLandingActivity again = start();
 		waitFor(() -> balance(again).equals("5,000"));
 		assertFalse(showing(again, 2) || showing(again, 100) || showing(again, 101));
+
+		// An empty list of spin wins lists none.
+		player.dsWins = "[]";
+		AlienMafiaMainLandingActivity empty = start();
+		waitFor(() -> showing(empty, 2));
+		assertEquals(0, ((ViewGroup) shadowOf(empty).getDialogById(2).findViewById(Ids.tableLayout_ds)).getChildCount());
 	}
 
 	@Test
@@ -204,6 +213,9 @@ public class SignInTest {
 		AlienMafiaMainLandingActivity landing = start();
 		waitFor(() -> showing(landing, 8));
 		assertEquals("Loading...", balance(landing));
+		shadowOf(app).checkActivities(true); // no store app: OK goes on to the back handling
+		click(landing, 8, DialogInterface.BUTTON_POSITIVE);
+		assertFalse(showing(landing, 8));
 	}
 
 	@Test
@@ -264,6 +276,10 @@ public class SignInTest {
 		click(landing, 9, DialogInterface.BUTTON_POSITIVE);
 		assertEquals("market://details?id=com.dratara.android",
 				shadowOf(landing).getNextStartedActivity().getData().toString());
+		shadowOf(app).checkActivities(true); // no store app: the dialog just closes
+		landing.onRunCGame3(null);
+		click(landing, 9, DialogInterface.BUTTON_POSITIVE);
+		assertFalse(showing(landing, 9));
 	}
 
 	@Test

@@ -27,7 +27,7 @@ class BallThread extends Thread
 	private Handler handler;
 
 	/** Whether the thread loop should keep running. */
-	private boolean running = false;
+	private volatile boolean running = false;
 
 	/** Handle to the surface manager object we interact with */
 	private SurfaceHolder surfaceHolder;
@@ -361,6 +361,7 @@ class BallThread extends Thread
 				energy = (energy * 7) / 8;
 				targetWidth = (targetWidth * 3) / 4;
 				powerLimit = (powerLimit * 7) / 8;
+				hitWindow = (hitWindow * 3) / 4;
 
 				ySpeed = 40;
 			}

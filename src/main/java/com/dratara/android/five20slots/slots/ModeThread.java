@@ -20,7 +20,7 @@ public abstract class ModeThread extends Thread
 	private Handler uiHandler;
 
 	/** Whether the thread loop should keep running. */
-	private boolean running = false;
+	private volatile boolean running = false;
 	private int frameCount = 1;
 	private int frameLimit = 1;
 	/** The state of the game. One of READY, RUNNING, PAUSE, LOSE, or WIN */
@@ -77,7 +77,7 @@ public abstract class ModeThread extends Thread
 			txt = resources.getText(R.string.mode_lose);
 		else if (this.mode == 5)
 			txt = resources.getString(R.string.mode_win_prefix)
-					+ winCount
+					+ ++winCount
 					+ " "
 					+ resources.getString(R.string.mode_win_suffix);
 

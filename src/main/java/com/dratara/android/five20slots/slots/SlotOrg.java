@@ -70,7 +70,12 @@ public class SlotOrg extends SurfaceView implements SurfaceHolder.Callback
 	 */
 	public void surfaceCreated(SurfaceHolder holder) {
 		// start the thread here so that we don't busy-wait in run()
-		// waiting for the surface to be created
+		// waiting for the surface to be created. A thread that ended with an earlier surface
+		// can't start again, so a new one takes its place, ready as at the first start.
+		if (gameThread.getState() == Thread.State.TERMINATED) {
+			gameThread = new BallThread(this, holder, context, new MessageHandler(this));
+			gameThread.setState(3);
+		}
 	    gameThread.setActive(true);
 	    gameThread.start();
 	    

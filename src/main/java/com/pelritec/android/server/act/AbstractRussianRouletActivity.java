@@ -31,6 +31,7 @@ import com.pelritec.android.server.common.SpinDialog;
 import com.pelritec.android.server.model.AccountInfo;
 import com.pelritec.android.server.model.BalancePair;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -175,13 +176,13 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 		// Values other than Boolean, String and Integer write nothing, but the editor is still
 		// committed.
 		if ( value instanceof Boolean )
-			editor.putBoolean("name", (Boolean)value);
+			editor.putBoolean(id, (Boolean)value);
 		else
 		if ( value instanceof String )
-			editor.putString("name", (String)value);
+			editor.putString(id, (String)value);
 		else
 		if ( value instanceof Integer )
-			editor.putInt("name", (Integer)value);
+			editor.putInt(id, (Integer)value);
 		editor.commit();
 		
 	}
@@ -492,9 +493,9 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	    	
 	    	// The list arrives as "[a, b, c]"
 	    	String ds = currentResult.getDsArray();
-	    	// Every element must parse as a long, or Long.valueOf throws. An empty "[]" splits
-	    	// into one empty string and fails the same way.
-	    	List<String> p = Arrays.asList(ds.substring(1, ds.length() - 1).split(", ")); 
+	    	// Every element must parse as a long, or Long.valueOf throws. An empty "[]" gives no
+	    	// elements.
+	    	List<String> p = ds.length() > 2 ? Arrays.asList(ds.substring(1, ds.length() - 1).split(", ")) : new ArrayList<String>(); 
 	    	String[] ar = new String[p.size()];
 	    	p.toArray(ar);
 	    	

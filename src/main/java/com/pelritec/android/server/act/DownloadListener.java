@@ -1,5 +1,6 @@
 package com.pelritec.android.server.act;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,10 +12,14 @@ class DownloadListener implements DialogInterface.OnClickListener
 			this.activity = activity;
 		}
 		/**
-		 * Opens the store page of the games package; the dialog closes by itself.
+		 * Opens the store page of the games package, if a store app is there; the dialog closes by
+		 * itself.
 		 */
 		public void onClick(DialogInterface dialog, int which) {
 			Uri packageURI = Uri.parse("market://details?id=com.dratara.android");
-			activity.startActivity(new Intent(Intent.ACTION_VIEW, packageURI));
+			try {
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, packageURI));
+			} catch (ActivityNotFoundException e) {
+			}
 		}
 	}

@@ -68,8 +68,8 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
 
 		quickActionBar.addItem(new ColoredQuickActionItem(this,Drawables.ic_audio_vol, Drawables.ic_audio_vol_mute, Strings.sound_label, false, isSoundOn()));
 		quickActionBar.addItem(new ColoredQuickActionItem(this,Drawables.gd_action_bar_share, Strings.gd_share));
-		quickActionBar.addItem(new ColoredQuickActionItem(this,Drawables.buy40, Strings.gd_play_table));
-		quickActionBar.addItem(new ColoredQuickActionItem(this, Drawables.paytable40, Strings.gd_buy_more));
+		quickActionBar.addItem(new ColoredQuickActionItem(this,Drawables.paytable40, Strings.gd_play_table));
+		quickActionBar.addItem(new ColoredQuickActionItem(this, Drawables.buy40, Strings.gd_buy_more));
 
 		quickActionBar.setOnItemSelectedListener(quickActionListener);
     	
@@ -145,9 +145,9 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
         			currentResult.setName(userName);
         		}
         	}
-        }else if (requestCode == NumberFormatter.limit){
-    		// The balance returned by the game replaces the local one. If the extra is absent, the
-    		// current balance is kept.
+        }else if (requestCode == NumberFormatter.limit && data != null){
+    		// The balance returned by the game replaces the local one. If the extra or the whole
+    		// result is absent, the current balance is kept.
     		this.balance = data.getLongExtra("balance",this.balance);
     		// The next game opens with this balance.
     		currentResult.setBalance((double) this.balance);
@@ -309,6 +309,9 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
     
     public void onShowLeaderBoard(View v){
     	RussianRoulettApp.analytics.trackPageView("/ShowLeaderBoard");
+    	// As on the menu path, nothing starts before the profile has loaded.
+    	if (currentResult == null)
+    		return;
     	Intent intent = new Intent();
 		intent.putExtra("bet",currentBet);
 		// Here "name" carries the email, not the display name that the menu path sends.

@@ -1,5 +1,6 @@
 package com.pelritec.android.server.act;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,14 +12,17 @@ class OpenMarketDialogListener implements DialogInterface.OnClickListener
 			this.activity = activity;
 		}
 		/**
-		 * The market: scheme needs an installed store app to handle it. The reset runs right after
-		 * startActivity, not when the user returns.
+		 * The market: scheme needs an installed store app to handle it; without one only the reset
+		 * runs. The reset runs right after startActivity, not when the user returns.
 		 */
 		public void onClick(DialogInterface dialog, int which) {
 			//Open Market
 			Uri packageURI = Uri.parse("market://details?id=com.dratara.android.five20slots");
 			Intent openMenu = new Intent( Intent.ACTION_VIEW, packageURI);         
-			activity.startActivity(openMenu);					
+			try {
+				activity.startActivity(openMenu);
+			} catch (ActivityNotFoundException e) {
+			}
 			//Auto Reset
 			activity.resetAndResumeGame();
 		}			

@@ -74,7 +74,7 @@ public class UserFriendsActivity extends Activity {
 		tv = (TextView)findViewById(Ids.textViewRefereesLabel);
 		tv.setText("You have " + totalFriends + " friends");
 		tv = (TextView)findViewById(Ids.textViewReferrer);
-		// The field starts with the note, while onExit compares it against userName.
+		// The field starts with the note, which onExit compares it against.
 		tv.setText(note);
 	}
 
@@ -111,9 +111,9 @@ public class UserFriendsActivity extends Activity {
 		
 		TextView text = (TextView)findViewById(Ids.textViewReferrer);
 		String newUserName = text.getText().toString();
-		// The comparison ignores case, so changing only the case returns initialValue. A null
-		// userName never matches, so the update task runs.
-		if (newUserName.equalsIgnoreCase(userName)){
+		// An unchanged referrer (an empty field when there is no note) returns initialValue. The
+		// comparison ignores case, so changing only the case does too.
+		if (newUserName.equalsIgnoreCase(note == null ? "" : note)){
 			setResult(NumberFormatter.initialValue);
 			super.onBackPressed();
 		}else{

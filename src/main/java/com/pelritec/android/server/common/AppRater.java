@@ -2,6 +2,7 @@ package com.pelritec.android.server.common;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -58,8 +59,11 @@ public class AppRater {
 		dialog.findViewById(Ids.ms_rate_it_now).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				prefs.edit().putBoolean(DONT_SHOW_AGAIN, true).commit();
-				activity.startActivity(new Intent(Intent.ACTION_VIEW,
-						Uri.parse("market://details?id=" + activity.getPackageName())));
+				try {
+					activity.startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse("market://details?id=" + activity.getPackageName())));
+				} catch (ActivityNotFoundException e) {
+				}
 				dialog.dismiss();
 			}
 		});

@@ -72,6 +72,16 @@ public class SlotOrgTest {
 			// Without thrust the ball falls too fast to land softly: the round is lost.
 			assertTrue(TestSupport.waitUntil(() -> status.getVisibility() == View.VISIBLE));
 			assertEquals("\n" + activity.getString(R.string.mode_lose), status.getText().toString());
+
+			// The screen goes away and comes back: a new surface gets a thread that runs.
+			for (SurfaceHolder.Callback callback : slot.holder.getCallbacks()) {
+				callback.surfaceDestroyed(holder);
+				callback.surfaceCreated(holder);
+				callback.surfaceChanged(holder, PixelFormat.RGBA_8888, 200, 60);
+			}
+			assertTrue(TestSupport.waitUntil(() -> activity.getString(R.string.mode_ready).equals(status.getText().toString())));
+			assertTrue(slot.onKeyDown(KeyEvent.KEYCODE_S, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_S)));
+			assertTrue(TestSupport.waitUntil(() -> status.getVisibility() == View.INVISIBLE));
 		} finally {
 			for (SurfaceHolder.Callback callback : slot.holder.getCallbacks())
 				callback.surfaceDestroyed(holder);

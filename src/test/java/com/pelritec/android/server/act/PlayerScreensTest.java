@@ -192,6 +192,11 @@ public class PlayerScreensTest {
 
 	@Test
 	public void friendsShowsCountsAndSetsAKnownReferrer() {
+		UserFriendsActivity unchanged = openFriends(landing);
+		unchanged.findViewById(Ids.exit).performClick(); // no referrer, none entered: nothing is sent
+		assertTrue(unchanged.isFinishing());
+		assertEquals(NumberFormatter.initialValue, shadowOf(unchanged).getResultCode());
+
 		UserFriendsActivity friends = openFriends(landing);
 		assertTrue(text(friends, Ids.textView4).startsWith("Number of friends who played today: 1 "));
 		assertEquals("You have 1 friends", text(friends, Ids.textViewRefereesLabel));
@@ -210,7 +215,11 @@ public class PlayerScreensTest {
 		shadowOf(landing).receiveResult(new Intent(landing, UserFriendsActivity.class), shadowOf(friends).getResultCode(),
 				shadowOf(friends).getResultIntent());
 
-		assertEquals("Ann", text(openFriends(landing), Ids.textViewReferrer));
+		unchanged = openFriends(landing);
+		assertEquals("Ann", text(unchanged, Ids.textViewReferrer));
+		unchanged.findViewById(Ids.exit).performClick();
+		assertTrue(unchanged.isFinishing());
+		assertEquals(NumberFormatter.initialValue, shadowOf(unchanged).getResultCode());
 		shadowOf(landing).clickMenuItem(Ids.account_settings);
 		assertEquals("Me", shadowOf(landing).getNextStartedActivityForResult().intent.getStringExtra("name"));
 
