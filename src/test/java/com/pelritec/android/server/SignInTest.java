@@ -169,8 +169,9 @@ public class SignInTest {
 		AlienMafiaMainLandingActivity landing = start();
 		waitFor(() -> showing(landing, 3));
 		assertEquals("Loading...", balance(landing));
-		// With no profile, the leaderboard button starts nothing.
+		// With no profile, the leaderboard and game buttons start nothing.
 		landing.onShowLeaderBoard(null);
+		landing.onRunNGame1(null);
 		assertNull(shadowOf(landing).getNextStartedActivity());
 
 		AppConfig.baseUrl = service.baseUrl();

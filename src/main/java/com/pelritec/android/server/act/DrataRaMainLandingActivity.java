@@ -80,6 +80,9 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
 	 * that updates the balance.
 	 */
 	public void startGameActivity(Class gameActivity){
+		// Nothing starts before the profile has loaded.
+		if (currentResult == null)
+			return;
 		Intent intent = new Intent();
 		
 		intent.putExtra("email",currentResult.getEmail());
