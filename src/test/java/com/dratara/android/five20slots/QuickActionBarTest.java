@@ -64,9 +64,7 @@ public class QuickActionBarTest {
         // Sound is on: the music stream has a volume.
         audio = (AudioManager) app.getSystemService(Application.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
-        AppPreferences.getPrefs(app).edit().putString("accountName", EMAIL)
-                .putString("authCookie", AccountsActivity.getAuthCookie("bar-token", null))
-                .putLong("authCookieDate", System.currentTimeMillis()).commit();
+        TestSupport.storeSignIn(EMAIL, AccountsActivity.getAuthCookie("bar-token", null));
         landing = Robolectric.buildActivity(AlienMafiaMainLandingActivity.class).setup().get();
         TestSupport.waitUntil(() -> "5,000".contentEquals(((TextView) landing.findViewById(R.id.totalBalance)).getText()));
     }

@@ -24,7 +24,6 @@ import com.dratara.android.five20slots.slots.ModeThread;
 import com.dratara.android.five20slots.slots.MsSlotView;
 import com.pelritec.android.server.AccountsActivity;
 import com.pelritec.android.server.AppConfig;
-import com.pelritec.android.server.AppPreferences;
 import com.pelritec.android.server.GameServiceStandIn;
 import com.pelritec.android.server.Ids;
 import com.pelritec.android.server.TestSupport;
@@ -84,9 +83,7 @@ public class SlotGameTest {
 		service.addGoogleAccount(EMAIL, "token");
 		service.player(EMAIL).balance = 1000;
 		Activity any = Robolectric.buildActivity(Activity.class).get();
-		String cookie = AccountsActivity.getAuthCookie("token", any);
-		AppPreferences.getPrefs(any).edit().putString("accountName", EMAIL).putString("authCookie", cookie)
-				.putLong("authCookieDate", System.currentTimeMillis()).commit();
+		TestSupport.storeSignIn(EMAIL, AccountsActivity.getAuthCookie("token", any));
 		any.getSharedPreferences("FRND", 0).edit().putBoolean("done", true).commit();
 	}
 

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.dratara.android.five20slots.AlienMafiaMainLandingActivity;
 import com.pelritec.android.server.AccountsActivity;
 import com.pelritec.android.server.AppConfig;
-import com.pelritec.android.server.AppPreferences;
 import com.pelritec.android.server.GameServiceStandIn;
 import com.pelritec.android.server.Ids;
 import com.pelritec.android.server.TestSupport;
@@ -60,10 +59,8 @@ public class BuyTokensTest {
         AppConfig.baseUrl = service.baseUrl();
         service.addGoogleAccount(EMAIL, "buy-token");
         service.player(EMAIL);
+        TestSupport.storeSignIn(EMAIL, AccountsActivity.getAuthCookie("buy-token", null));
         Application app = RuntimeEnvironment.getApplication();
-        AppPreferences.getPrefs(app).edit().putString("accountName", EMAIL)
-                .putString("authCookie", AccountsActivity.getAuthCookie("buy-token", null))
-                .putLong("authCookieDate", System.currentTimeMillis()).commit();
         market = new MarketBillingStandIn(app);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.android.vending.billing.MarketBillingService.BIND").setPackage("com.android.vending"),

@@ -10,6 +10,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -20,6 +22,12 @@ import java.util.function.BooleanSupplier;
 public final class TestSupport {
 
 	private TestSupport() {
+	}
+
+	/** Stores a signed-in account as the picker leaves it: its name and a cookie of today. */
+	public static void storeSignIn(String email, String authCookie) {
+		AppPreferences.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("accountName", email)
+				.putString("authCookie", authCookie).putLong("authCookieDate", System.currentTimeMillis()).commit();
 	}
 
 	/** Idles the main looper with short sleeps until the condition holds; false after 20 s. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListAdapter;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 import com.dratara.android.five20slots.AlienMafiaMainLandingActivity;
 import com.pelritec.android.server.AccountsActivity;
 import com.pelritec.android.server.AppConfig;
-import com.pelritec.android.server.AppPreferences;
 import com.pelritec.android.server.GameServiceStandIn;
 import com.pelritec.android.server.Ids;
 import com.pelritec.android.server.TestSupport;
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.time.LocalDate;
@@ -68,9 +65,7 @@ public class PlayerScreensTest {
 
 	/** The landing of the player whose stored account and cookie these are. */
 	AlienMafiaMainLandingActivity start(String email, String authCookie) {
-		Application app = RuntimeEnvironment.getApplication();
-		AppPreferences.getPrefs(app).edit().putString("accountName", email).putString("authCookie", authCookie)
-				.putLong("authCookieDate", System.currentTimeMillis()).commit();
+		TestSupport.storeSignIn(email, authCookie);
 		AlienMafiaMainLandingActivity started = Robolectric.buildActivity(AlienMafiaMainLandingActivity.class).setup().get();
 		assertTrue(TestSupport.waitUntil(() -> !"Loading...".equals(text(started, Ids.totalBalance))));
 		return started;
@@ -89,6 +84,13 @@ public class PlayerScreensTest {
 
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Exit with the entry as the screen showed it: the screen closes at once, sending nothing. */
+	static void exitUnchanged(Activity screen) {
+		screen.findViewById(Ids.exit).performClick();
+		assertTrue(screen.isFinishing());
+		assertEquals(NumberFormatter.initialValue, shadowOf(screen).getResultCode());
 	}
 
 	static boolean showing(Activity activity, int id) {
@@ -165,9 +167,7 @@ public class PlayerScreensTest {
 
 		UserSettingsActivity same = Robolectric.buildActivity(UserSettingsActivity.class, started.intent).setup().get();
 		assertEquals("Me", text(same, Ids.user_username_text));
-		same.findViewById(Ids.exit).performClick();
-		assertTrue(same.isFinishing());
-		assertEquals(NumberFormatter.initialValue, shadowOf(same).getResultCode());
+		exitUnchanged(same);
 
 		UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class, started.intent).setup().get();
 		TextView name = (TextView) settings.findViewById(Ids.user_username_text);
@@ -192,10 +192,7 @@ public class PlayerScreensTest {
 
 	@Test
 	public void friendsShowsCountsAndSetsAKnownReferrer() {
-		UserFriendsActivity unchanged = openFriends(landing);
-		unchanged.findViewById(Ids.exit).performClick(); // no referrer, none entered: nothing is sent
-		assertTrue(unchanged.isFinishing());
-		assertEquals(NumberFormatter.initialValue, shadowOf(unchanged).getResultCode());
+		exitUnchanged(openFriends(landing)); // no referrer, none entered
 
 		UserFriendsActivity friends = openFriends(landing);
 		assertTrue(text(friends, Ids.textView4).startsWith("Number of friends who played today: 1 "));
@@ -215,11 +212,9 @@ public class PlayerScreensTest {
 		shadowOf(landing).receiveResult(new Intent(landing, UserFriendsActivity.class), shadowOf(friends).getResultCode(),
 				shadowOf(friends).getResultIntent());
 
-		unchanged = openFriends(landing);
+		UserFriendsActivity unchanged = openFriends(landing);
 		assertEquals("Ann", text(unchanged, Ids.textViewReferrer));
-		unchanged.findViewById(Ids.exit).performClick();
-		assertTrue(unchanged.isFinishing());
-		assertEquals(NumberFormatter.initialValue, shadowOf(unchanged).getResultCode());
+		exitUnchanged(unchanged);
 		shadowOf(landing).clickMenuItem(Ids.account_settings);
 		assertEquals("Me", shadowOf(landing).getNextStartedActivityForResult().intent.getStringExtra("name"));
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.dratara.android.five20slots.AlienMafiaMainLandingActivity;
 import com.pelritec.android.server.AppConfig;
-import com.pelritec.android.server.AppPreferences;
 import com.pelritec.android.server.GameServiceStandIn;
 import com.pelritec.android.server.Ids;
+import com.pelritec.android.server.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -38,10 +37,7 @@ public class BalanceBatchTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		service = new GameServiceStandIn();
 		AppConfig.baseUrl = service.baseUrl();
-		AppPreferences.getPrefs(RuntimeEnvironment.getApplication()).edit()
-				.putString("accountName", EMAIL)
-				.putString("authCookie", service.signIn(EMAIL))
-				.putLong("authCookieDate", System.currentTimeMillis()).commit();
+		TestSupport.storeSignIn(EMAIL, service.signIn(EMAIL));
 	}
 
 	@After
