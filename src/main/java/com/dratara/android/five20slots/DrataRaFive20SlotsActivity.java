@@ -157,7 +157,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
     }
 
     // Symbols above, on and below the middle row of each reel; index 0 stays unused.
-    final int[] consumeFirstTimeFlag() {
+    final int[] visibleSymbols() {
         int[] result = new int[16];
 
         result[1] = ReelConfig.symbolImages1[(this.slotView1.targetIndex == 0 ? 31 : this.slotView1.targetIndex - 1)];

@@ -38,7 +38,7 @@ class SpinStateListener implements ReelListener {
         this.activity.spinning = false;
         // lastSpinResult is set before the message is sent, so it is already in place when the
         // message is handled.
-        this.activity.lastSpinResult = this.activity.consumeFirstTimeFlag();
+        this.activity.lastSpinResult = this.activity.visibleSymbols();
         this.activity.winHandler.sendEmptyMessage(0);
     }
 }
