@@ -40,9 +40,8 @@ public class AlienMafiaMainLandingActivity extends DrataRaMainLandingActivity {
 
         TextView totalBalance = (TextView) findViewById(R.id.totalBalance);
         totalBalance.setText("Loading...");
-        // Despite its name, this call builds the quick action menu. onShowBar uses
-        // quickActionMenu, so this must run before any tap on the bar.
-        consumeFirstTimeFlag();
+        // onShowBar uses quickActionMenu, so this must run before any tap on the bar.
+        setupQuickActionMenu();
         AppRater.checkRateDialog(this);
     }
 
@@ -101,7 +100,7 @@ public class AlienMafiaMainLandingActivity extends DrataRaMainLandingActivity {
      * Item order fixes the positions MainLandingMenuListener switches on: 0 sound, 1 share, 3 buy
      * more. Position 2 has no action there.
      */
-    private void consumeFirstTimeFlag() {
+    private void setupQuickActionMenu() {
         quickActionMenu = new QuickActionBar(this);
         // The sound item starts in the state isSoundOn reports, so its icon matches the current
         // setting.
