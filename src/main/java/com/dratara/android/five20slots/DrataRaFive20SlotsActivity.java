@@ -61,11 +61,11 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
 
     ReelListener spinStateListener = new SpinStateListener(this);
     boolean initialized2 = false;
-    Handler reelHandler = new WinHandler(this);
+    Handler winHandler = new WinHandler(this);
 
     int[] lastSpinResult;
     ArrayList<WinningLine> winningLines = new ArrayList<WinningLine>();
-    Handler winHandler = new SpinEndHandler(this);
+    Handler spinEndHandler = new SpinEndHandler(this);
 
     boolean paused = false;
 

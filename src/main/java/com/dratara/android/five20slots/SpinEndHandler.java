@@ -76,7 +76,7 @@ class SpinEndHandler extends Handler
 			wonText.setText("You won: " + totalWon);
 			wonText = (TextView)activity.findViewById(R.id.totalBalance);
 			wonText.setText(""+activity.balance);
-			activity.reelHandler.sendEmptyMessage(0); // start showing the winning lines
+			activity.winHandler.sendEmptyMessage(0); // start showing the winning lines
 
 		}
 		if (totalWon==0) {

@@ -39,6 +39,6 @@ class SpinStateListener implements ReelListener {
         // lastSpinResult is set before the message is sent, so it is already in place when the
         // message is handled.
         this.activity.lastSpinResult = this.activity.visibleSymbols();
-        this.activity.winHandler.sendEmptyMessage(0);
+        this.activity.spinEndHandler.sendEmptyMessage(0);
     }
 }

@@ -102,7 +102,7 @@ class WinHandler extends Handler {
 			if ((msg.what+1)<activity.winningLines.size()) {
 				// After a shown win, wait 3000 ms. Otherwise step on after 1 ms. The last index
 				// schedules nothing.
-				activity.reelHandler.sendEmptyMessageDelayed(msg.what+1, activity.initialized2?3000:1);
+				activity.winHandler.sendEmptyMessageDelayed(msg.what+1, activity.initialized2?3000:1);
 			}
 		}
 	}
