@@ -60,7 +60,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
     Resources resources;
 
     ReelListener spinStateListener = new SpinStateListener(this);
-    boolean initialized2 = false;
+    boolean winLineShown = false;
     Handler winHandler = new WinHandler(this);
 
     int[] lastSpinResult;

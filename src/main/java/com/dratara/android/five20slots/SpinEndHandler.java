@@ -27,7 +27,7 @@ class SpinEndHandler extends Handler
 	public void handleMessage(Message msg) 
 	{
 		long totalWon=0;
-		activity.initialized2=false;
+		activity.winLineShown=false;
 		// Cleared before scoring so the win display never replays lines from the previous spin.
 		activity.winningLines.clear();
 		activity.slotView5.setForFlashOff();

@@ -24,7 +24,7 @@ class WinHandler extends Handler {
 	{
 		// Every message first clears the flashing and the won texts, so only one line is ever
 		// highlighted at a time.
-		activity.initialized2=false;
+		activity.winLineShown=false;
 		activity.playSound(R.raw.won, true);
 
 		activity.slotView5.setForFlashOff();
@@ -83,7 +83,7 @@ class WinHandler extends Handler {
 					case 1: {activity.slotView1.setForFlashing(wp.positions[0]);}
 				}
 				activity.showPayLines(wp.lineIndex);
-				activity.initialized2=true;
+				activity.winLineShown=true;
 				Log.d("uwon", "wp.lines:"+wp.lineIndex);
 				TextView textView = null;
 				// Only results 1, 2 and 3 pick a text view. Any other value shows no amount, but
@@ -102,7 +102,7 @@ class WinHandler extends Handler {
 			if ((msg.what+1)<activity.winningLines.size()) {
 				// After a shown win, wait 3000 ms. Otherwise step on after 1 ms. The last index
 				// schedules nothing.
-				activity.winHandler.sendEmptyMessageDelayed(msg.what+1, activity.initialized2?3000:1);
+				activity.winHandler.sendEmptyMessageDelayed(msg.what+1, activity.winLineShown?3000:1);
 			}
 		}
 	}
