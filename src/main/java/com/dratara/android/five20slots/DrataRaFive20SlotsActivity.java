@@ -87,12 +87,12 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
     int maxBetLimit = 1024;
 
     /**
-     * PayTable must be a valid index into both ReelConfig.reelStrips and ReelConfig.lookupTable.
+     * PayTable must be a valid index into both ReelConfig.paylinePaths and ReelConfig.paylineColors.
      * Each line gives ten positions, two per reel, and a colour as alpha, red, green and blue.
      */
     void showPayLines(int PayTable) {
-        ReelPosition[] reelPositions = ReelConfig.reelStrips[PayTable];
-        int[] color = ReelConfig.lookupTable[PayTable];
+        ReelPosition[] reelPositions = ReelConfig.paylinePaths[PayTable];
+        int[] color = ReelConfig.paylineColors[PayTable];
 
         this.paint.setARGB(color[0], color[1], color[2], color[3]);
 
@@ -144,8 +144,8 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
 
     private void refreshPayLines(boolean visible, boolean more) {
         for (int i = 0; i < this.playLines; i++) {
-            ReelPosition[] reelPositions = ReelConfig.reelStrips[i];
-            int[] color = ReelConfig.lookupTable[i];
+            ReelPosition[] reelPositions = ReelConfig.paylinePaths[i];
+            int[] color = ReelConfig.paylineColors[i];
             this.paint.setARGB(color[0], color[1], color[2], color[3]);
 
             this.slotView1.setShowPayLines(reelPositions[0], reelPositions[1], paint);

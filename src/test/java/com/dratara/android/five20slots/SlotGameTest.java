@@ -167,13 +167,13 @@ public class SlotGameTest {
 		assertEquals(1000 - 80 + 240, activity.balance);
 		assertEquals("200", text(activity, R.id.wonTextViewLine2));
 		assertEquals("", text(activity, R.id.wonTextViewLine1));
-		assertSame(ReelConfig.reelStrips[5][0], payLine(activity.slotView1));
+		assertSame(ReelConfig.paylinePaths[5][0], payLine(activity.slotView1));
 		assertSame(ReelPosition.REEL_2_5_L1, payLine(activity.slotView5));
 		// Line index 8 (10 x 4) follows three seconds later, in place of the first.
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
 		assertEquals("40", text(activity, R.id.wonTextViewLine1));
 		assertEquals("", text(activity, R.id.wonTextViewLine2));
-		assertSame(ReelConfig.reelStrips[8][0], payLine(activity.slotView1));
+		assertSame(ReelConfig.paylinePaths[8][0], payLine(activity.slotView1));
 		assertTrue(TestSupport.waitUntil(() -> text(activity, R.id.totalBalance).equals("1,160")));
 
 		spin(activity, LOSS);

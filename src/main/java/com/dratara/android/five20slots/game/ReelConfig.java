@@ -220,11 +220,11 @@ public class ReelConfig {
 
 
     /**
-     * Each strip walks the columns left to right, with REEL_r_c_L and then REEL_r_c_R for c = 1 to
-     * 5, which gives 10 entries. The first number is the same row a payline cell falls in. Strips
+     * Each path walks the columns left to right, with REEL_r_c_L and then REEL_r_c_R for c = 1 to
+     * 5, which gives 10 entries. The first number is the same row a payline cell falls in. Paths
      * 1 to 3 stay on rows 1, 2 and 3 throughout.
      */
-    public final static ReelPosition[] reelStrip1 = {
+    public final static ReelPosition[] paylinePath1 = {
             ReelPosition.REEL_1_1_L,
             ReelPosition.REEL_1_1_R,
             ReelPosition.REEL_1_2_L,
@@ -236,7 +236,7 @@ public class ReelConfig {
             ReelPosition.REEL_1_5_L,
             ReelPosition.REEL_1_5_R};
 
-    public final static ReelPosition[] reelStrip2 = {
+    public final static ReelPosition[] paylinePath2 = {
             ReelPosition.REEL_2_1_L,
             ReelPosition.REEL_2_1_R,
             ReelPosition.REEL_2_2_L,
@@ -249,7 +249,7 @@ public class ReelConfig {
             ReelPosition.REEL_2_5_R
     };
 
-    public final static ReelPosition[] reelStrip3 = {
+    public final static ReelPosition[] paylinePath3 = {
             ReelPosition.REEL_3_1_L,
             ReelPosition.REEL_3_1_R,
             ReelPosition.REEL_3_2_L,
@@ -266,9 +266,9 @@ public class ReelConfig {
      * Where the row changes between two columns, the R entry carries the next column's row as a
      * suffix and the following L entry carries the previous row. For example, REEL_1_1_R2 is
      * followed by REEL_2_2_L1. Entries at the ends, or where the row stays the same, take no
-     * suffix. This strip runs through rows 1, 2, 3, 2, 1.
+     * suffix. This path runs through rows 1, 2, 3, 2, 1.
      */
-    public final static ReelPosition[] reelStrip4 = {
+    public final static ReelPosition[] paylinePath4 = {
             ReelPosition.REEL_1_1_L,
             ReelPosition.REEL_1_1_R2,
             ReelPosition.REEL_2_2_L1,
@@ -281,7 +281,7 @@ public class ReelConfig {
             ReelPosition.REEL_1_5_R
     };
 
-    public final static ReelPosition[] reelStrip5 = {
+    public final static ReelPosition[] paylinePath5 = {
             ReelPosition.REEL_3_1_L,
             ReelPosition.REEL_3_1_R2,
             ReelPosition.REEL_2_2_L3,
@@ -294,7 +294,7 @@ public class ReelConfig {
             ReelPosition.REEL_3_5_R
     };
 
-    public final static ReelPosition[] reelStrip6 = {
+    public final static ReelPosition[] paylinePath6 = {
             ReelPosition.REEL_2_1_L,
             ReelPosition.REEL_2_1_R1,
             ReelPosition.REEL_1_2_L2,
@@ -307,7 +307,7 @@ public class ReelConfig {
             ReelPosition.REEL_2_5_R
     };
 
-    public final static ReelPosition[] reelStrip7 = {
+    public final static ReelPosition[] paylinePath7 = {
             ReelPosition.REEL_2_1_L,
             ReelPosition.REEL_2_1_R3,
             ReelPosition.REEL_3_2_L2,
@@ -320,7 +320,7 @@ public class ReelConfig {
             ReelPosition.REEL_2_5_R
     };
 
-    public final static ReelPosition[] reelStrip8 = {
+    public final static ReelPosition[] paylinePath8 = {
             ReelPosition.REEL_1_1_L,
             ReelPosition.REEL_1_1_R,
             ReelPosition.REEL_1_2_L,
@@ -333,7 +333,7 @@ public class ReelConfig {
             ReelPosition.REEL_3_5_R
     };
 
-    public final static ReelPosition[] reelStrip9 = {
+    public final static ReelPosition[] paylinePath9 = {
             ReelPosition.REEL_3_1_L,
             ReelPosition.REEL_3_1_R,
             ReelPosition.REEL_3_2_L,
@@ -346,7 +346,7 @@ public class ReelConfig {
             ReelPosition.REEL_1_5_R
     };
 
-    public final static ReelPosition[] reelStrip10 = {
+    public final static ReelPosition[] paylinePath10 = {
             ReelPosition.REEL_2_1_L,
             ReelPosition.REEL_2_1_R1,
             ReelPosition.REEL_1_2_L2,
@@ -359,7 +359,7 @@ public class ReelConfig {
             ReelPosition.REEL_2_5_R
     };
 
-    public final static ReelPosition[] reelStrip11 = {
+    public final static ReelPosition[] paylinePath11 = {
             ReelPosition.REEL_2_1_L,
             ReelPosition.REEL_2_1_R3,
             ReelPosition.REEL_3_2_L2,
@@ -372,7 +372,7 @@ public class ReelConfig {
             ReelPosition.REEL_2_5_R
     };
 
-    public final static ReelPosition[] reelStrip12 = {
+    public final static ReelPosition[] paylinePath12 = {
             ReelPosition.REEL_1_1_L,
             ReelPosition.REEL_1_1_R2,
             ReelPosition.REEL_2_2_L1,
@@ -385,7 +385,7 @@ public class ReelConfig {
             ReelPosition.REEL_1_5_R
     };
 
-    public final static ReelPosition[] reelStrip13 = {
+    public final static ReelPosition[] paylinePath13 = {
             ReelPosition.REEL_3_1_L,
             ReelPosition.REEL_3_1_R2,
             ReelPosition.REEL_2_2_L3,
@@ -398,7 +398,7 @@ public class ReelConfig {
             ReelPosition.REEL_3_5_R
     };
 
-    public final static ReelPosition[] reelStrip14 = {
+    public final static ReelPosition[] paylinePath14 = {
             ReelPosition.REEL_1_1_L,
             ReelPosition.REEL_1_1_R2,
             ReelPosition.REEL_2_2_L1,
@@ -411,7 +411,7 @@ public class ReelConfig {
             ReelPosition.REEL_1_5_R
     };
 
-    public final static ReelPosition[] reelStrip15 = {
+    public final static ReelPosition[] paylinePath15 = {
             ReelPosition.REEL_3_1_L,
             ReelPosition.REEL_3_1_R2,
             ReelPosition.REEL_2_2_L3,
@@ -424,7 +424,7 @@ public class ReelConfig {
             ReelPosition.REEL_3_5_R
     };
 
-    public final static ReelPosition[] reelStrip16 = {
+    public final static ReelPosition[] paylinePath16 = {
             ReelPosition.REEL_2_1_L,
             ReelPosition.REEL_2_1_R,
             ReelPosition.REEL_2_2_L,
@@ -437,7 +437,7 @@ public class ReelConfig {
             ReelPosition.REEL_2_5_R
     };
 
-    public final static ReelPosition[] reelStrip17 = {
+    public final static ReelPosition[] paylinePath17 = {
             ReelPosition.REEL_2_1_L,
             ReelPosition.REEL_2_1_R,
             ReelPosition.REEL_2_2_L,
@@ -450,7 +450,7 @@ public class ReelConfig {
             ReelPosition.REEL_2_5_R
     };
 
-    public final static ReelPosition[] reelStrip18 = {
+    public final static ReelPosition[] paylinePath18 = {
             ReelPosition.REEL_1_1_L,
             ReelPosition.REEL_1_1_R,
             ReelPosition.REEL_1_2_L,
@@ -463,7 +463,7 @@ public class ReelConfig {
             ReelPosition.REEL_1_5_R
     };
 
-    public final static ReelPosition[] reelStrip19 = {
+    public final static ReelPosition[] paylinePath19 = {
             ReelPosition.REEL_3_1_L,
             ReelPosition.REEL_3_1_R,
             ReelPosition.REEL_3_2_L,
@@ -476,7 +476,7 @@ public class ReelConfig {
             ReelPosition.REEL_3_5_R
     };
 
-    public final static ReelPosition[] reelStrip20 = {
+    public final static ReelPosition[] paylinePath20 = {
             ReelPosition.REEL_1_1_L,
             ReelPosition.REEL_1_1_R3,
             ReelPosition.REEL_3_2_L1,
@@ -490,33 +490,33 @@ public class ReelConfig {
     };
 
 
-    public final static ReelPosition[][] reelStrips = {
-            reelStrip2,
-            reelStrip1,
-            reelStrip3,
-            reelStrip4,
-            reelStrip5,
-            reelStrip6,
-            reelStrip7,
-            reelStrip8,
-            reelStrip9,
-            reelStrip10,
-            reelStrip11,
-            reelStrip12,
-            reelStrip13,
-            reelStrip14,
-            reelStrip15,
-            reelStrip16,
-            reelStrip17,
-            reelStrip18,
-            reelStrip19,
-            reelStrip20
+    public final static ReelPosition[][] paylinePaths = {
+            paylinePath2,
+            paylinePath1,
+            paylinePath3,
+            paylinePath4,
+            paylinePath5,
+            paylinePath6,
+            paylinePath7,
+            paylinePath8,
+            paylinePath9,
+            paylinePath10,
+            paylinePath11,
+            paylinePath12,
+            paylinePath13,
+            paylinePath14,
+            paylinePath15,
+            paylinePath16,
+            paylinePath17,
+            paylinePath18,
+            paylinePath19,
+            paylinePath20
     };
 
     /**
      * Colour components (alpha, red, green, blue), one entry per line.
      */
-    public final static int[][] lookupTable = new int[][]{
+    public final static int[][] paylineColors = new int[][]{
             new int[]{250, 255, 248, 23},
             new int[]{250, 69, 146, 42},
             new int[]{250, 126, 212, 61},
@@ -540,7 +540,7 @@ public class ReelConfig {
     };
 
     /**
-     * These are literal values, not computed from lookupTable, so editing one table leaves the
+     * These are literal values, not computed from paylineColors, so editing one table leaves the
      * other unchanged. Every value is negative because the top byte of each packed int is 0x80 or
      * above. For example, -68586 is 0xFFFEF416. The table holds 20 entries, as many as paylines.
      */
@@ -593,8 +593,8 @@ public class ReelConfig {
     public final static int[] payline2 = new int[]{0x06, 0x07, 0x08, 0x09, 0x0A};
     public final static int[] payline3 = new int[]{0x0B, 0x0C, 0x0D, 0x0E, 0x0F};
     /**
-     * This line runs through rows 1, 2, 3, 2, 1, the same path as reelStrip4. Every paylineN
-     * follows the row path of reelStripN in the same way.
+     * This line runs through rows 1, 2, 3, 2, 1, the same path as paylinePath4. Every paylineN
+     * follows the row path of paylinePathN in the same way.
      */
     public final static int[] payline4 = new int[]{0x01, 0x07, 0x0D, 0x09, 0x05};
     public final static int[] payline5 = new int[]{0x0B, 0x07, 0x03, 0x09, 0x0F};
@@ -615,7 +615,7 @@ public class ReelConfig {
     public final static int[] payline20 = new int[]{0x01, 0x0C, 0x0D, 0x0E, 0x05};
 
     /**
-     * The order matches reelStrips, with the first two lines swapped. paylines[0] is cells 6 to 10
+     * The order matches paylinePaths, with the first two lines swapped. paylines[0] is cells 6 to 10
      * (the middle row) and paylines[1] is cells 1 to 5. Both arrays hold 20 entries.
      */
     public final static int[][] paylines = new int[][]{

@@ -10,7 +10,7 @@ public class WinningLine {
 	public final long[] payout;
 	/** The bet per line the spin was played at. */
 	public final long bet;
-	/** Index of the line in ReelConfig.paylines and ReelConfig.reelStrips. */
+	/** Index of the line in ReelConfig.paylines and ReelConfig.paylinePaths. */
 	public final int lineIndex;
 
 	public WinningLine(int[] positions, long[] payout, long bet, int lineIndex)
