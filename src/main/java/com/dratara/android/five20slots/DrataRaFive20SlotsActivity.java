@@ -87,12 +87,12 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
     int maxBetLimit = 1024;
 
     /**
-     * PayTable must be a valid index into both ReelConfig.paylinePaths and ReelConfig.paylineColors.
+     * lineIndex must be a valid index into both ReelConfig.paylinePaths and ReelConfig.paylineColors.
      * Each line gives ten positions, two per reel, and a colour as alpha, red, green and blue.
      */
-    void showPayLines(int PayTable) {
-        ReelPosition[] reelPositions = ReelConfig.paylinePaths[PayTable];
-        int[] color = ReelConfig.paylineColors[PayTable];
+    void showPayLines(int lineIndex) {
+        ReelPosition[] reelPositions = ReelConfig.paylinePaths[lineIndex];
+        int[] color = ReelConfig.paylineColors[lineIndex];
 
         this.paint.setARGB(color[0], color[1], color[2], color[3]);
 
