@@ -570,14 +570,14 @@ public class ReelConfig {
     /**
      * Sorts the values 1 to 20 into groups 1, 2 and 3; any other value gives 0.
      */
-    public static int classify(int symbolId) {
+    public static int classify(int lineNumber) {
         // The three groups do not overlap and together cover 1 to 20, with 7, 7 and 6 values.
         // Because of that, the order of the tests does not affect the result.
-        if (symbolId == 2 || symbolId == 4 || symbolId == 9 || symbolId == 12 || symbolId == 14 || symbolId == 18 || symbolId == 20)
+        if (lineNumber == 2 || lineNumber == 4 || lineNumber == 9 || lineNumber == 12 || lineNumber == 14 || lineNumber == 18 || lineNumber == 20)
             return 1;
-        if (symbolId == 1 || symbolId == 6 || symbolId == 7 || symbolId == 10 || symbolId == 11 || symbolId == 16 || symbolId == 17)
+        if (lineNumber == 1 || lineNumber == 6 || lineNumber == 7 || lineNumber == 10 || lineNumber == 11 || lineNumber == 16 || lineNumber == 17)
             return 2;
-        if (symbolId == 3 || symbolId == 5 || symbolId == 8 || symbolId == 13 || symbolId == 15 || symbolId == 19)
+        if (lineNumber == 3 || lineNumber == 5 || lineNumber == 8 || lineNumber == 13 || lineNumber == 15 || lineNumber == 19)
             return 3;
         // Zero, negative values and anything above 20 end up here. Since 0 is never a group
         // number, a caller can tell these inputs apart from grouped ones.
