@@ -203,10 +203,6 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
                 updateBetDisplay();
             return true;
         }
-        if (userAction)
-        {
-            TextView statusText = (TextView)findViewById(R.id.pwd_status);
-        }
         return false;
     }
 
@@ -234,10 +230,6 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
                 return true;
             }
         } else {
-            if (userAction)
-            {
-                TextView statusText = (TextView)findViewById(R.id.pwd_status);
-            }
             TokenDialogs.showBuyMore(this, "ms_test_get");
         }
         return false;
