@@ -456,8 +456,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
             // The stake is recorded as a loss before the spin's result is known.
             recordWinLoss(this.balance, -(this.currentBet * this.playLines));
             int i = 1;
-            for (Object item : this.reels) {
-                MsSlotView reel = (MsSlotView) item;
+            for (MsSlotView reel : this.reels) {
                 // The reels receive 1 to 5 in list order.
                 reel.spinsLeft = i;
                 reel.spinning = false;
