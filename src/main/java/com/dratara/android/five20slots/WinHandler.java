@@ -60,16 +60,8 @@ class WinHandler extends Handler {
 		
 		if ( activity.winningLines.size() > msg.what )
 		{	
-			int i = msg.what;
-			WinningLine wp = activity.winningLines.get(i);
+			WinningLine wp = activity.winningLines.get(msg.what);
 			
-			int payout_line[] = {
-				activity.lastSpinResult[wp.positions[0]],
-				activity.lastSpinResult[wp.positions[1]],
-				activity.lastSpinResult[wp.positions[2]],
-				activity.lastSpinResult[wp.positions[3]],
-				activity.lastSpinResult[wp.positions[4]]
-			};
 			long result[]=wp.payout;
 			if (result[0]>0) {
 				activity.playSound(R.raw.won, false);
