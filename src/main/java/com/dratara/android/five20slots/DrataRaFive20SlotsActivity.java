@@ -76,8 +76,8 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
     Random random = new Random();
 
     private MediaPlayer soundPlayer = null;
-    ReelListener reelStopListener = new ReelSoundController (this);
-    ReelListener reelStartListener = new ReelLoopSoundController(this);
+    ReelListener reelSoundController = new ReelSoundController (this);
+    ReelListener reelLoopSoundController = new ReelLoopSoundController(this);
 
     /**
      * Kept between 1 and 20 by onClickLessLines and onClickMoreLines.
@@ -289,28 +289,28 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
         this.slotView1.setImageSet(ReelConfig.symbolImages1);
         this.slotView1.speed = 170;
         this.slotView1.flashCount = 1;
-        this.slotView1.addListener(this.reelStartListener);
+        this.slotView1.addListener(this.reelLoopSoundController);
         this.reels.add(this.slotView1);
 
         this.slotView2 = ((MsSlotView) findViewById(R.id.slot_2));
         this.slotView2.setImageSet(ReelConfig.symbolImages2);
         this.slotView2.speed = 170;
         this.slotView2.flashCount = 2;
-        this.slotView2.addListener(this.reelStartListener);
+        this.slotView2.addListener(this.reelLoopSoundController);
         this.reels.add(this.slotView2);
 
         this.slotView3 = ((MsSlotView) findViewById(R.id.slot_3));
         this.slotView3.setImageSet(ReelConfig.symbolImages3);
         this.slotView3.speed = 170;
         this.slotView3.flashCount = 3;
-        this.slotView3.addListener(this.reelStartListener);
+        this.slotView3.addListener(this.reelLoopSoundController);
         this.reels.add(this.slotView3);
 
         this.slotView4 = ((MsSlotView) findViewById(R.id.slot_4));
         this.slotView4.setImageSet(ReelConfig.symbolImages4);
         this.slotView4.speed = 170;
         this.slotView4.flashCount = 4;
-        this.slotView4.addListener(this.reelStartListener);
+        this.slotView4.addListener(this.reelLoopSoundController);
         this.reels.add(this.slotView4);
 
         this.slotView5 = ((MsSlotView) findViewById(R.id.slot_5));
@@ -320,8 +320,8 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
         // Only reel 5 carries the spin-state and stop-sound listeners, and it gets spinsLeft 5,
         // the largest, in onStartSpin.
         this.slotView5.addListener(this.spinStateListener);
-        this.slotView5.addListener(this.reelStopListener);
-        this.slotView5.addListener(this.reelStartListener);
+        this.slotView5.addListener(this.reelSoundController);
+        this.slotView5.addListener(this.reelLoopSoundController);
         this.reels.add(this.slotView5);
 
         this.resources = getResources();
