@@ -5,12 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 /**
- * One reel row. Despite its name, offsetX is the vertical draw position.
+ * One reel row. offsetY is its vertical draw position.
  */
 public class ReelSprite {
 	private int width = 1;
 	private int height = 1;
-	public int offsetX;
+	public int offsetY;
 	private Bitmap reelBitmap;
 	int wobble = 0;
 	int rotation = 0;
@@ -29,9 +29,9 @@ public class ReelSprite {
 		this.height = height;
 		this.reelBitmap = reel;
 		
-		offsetX = -(height / 3);
+		this.offsetY = -(height / 3);
 		
-		this.offsetX = offsetY;
+		this.offsetY = offsetY;
 		
 		paint = new Paint();
 		paint.setAntiAlias(true);
@@ -51,16 +51,16 @@ public class ReelSprite {
 		switch(reelTop)
 		{
 			case 0:
-				offsetX = - (height / 3);
+				offsetY = - (height / 3);
 			break;
 			case 1:
-				offsetX = 0;
+				offsetY = 0;
 			break;
 			case 2:
-				offsetX = height/3;
+				offsetY = height/3;
 			break;
 			case 3:
-				offsetX = (height*2)/3;
+				offsetY = (height*2)/3;
 			break;
 		}
 	}
@@ -77,7 +77,6 @@ public class ReelSprite {
         // While spinning, the glow turns 6 degrees a frame and the reel rocks by 2 degrees a
         // frame, reversing past ±20, so it swings between -22 and 22. hidden only suppresses the
         // still drawing.
-        int newOffsetX = offsetX;
 		if (spinning) 
 		{
 			int amount = 2;
@@ -90,17 +89,17 @@ public class ReelSprite {
 			canvas.save();
 			rotateCanvas(canvas, rotation, flashIndex);
 			
-			canvas.drawBitmap(glowBitmap, -20, newOffsetX-20, null);			
+			canvas.drawBitmap(glowBitmap, -20, offsetY-20, null);			
 			canvas.restore();
 			
 			canvas.save();
 			rotateCanvas(canvas, wobble, flashIndex);
 			
-			canvas.drawBitmap(reelBitmap, 0, newOffsetX, null);			
+			canvas.drawBitmap(reelBitmap, 0, offsetY, null);			
 			canvas.restore();
 		} 
 		else if (!hidden)
-			canvas.drawBitmap(reelBitmap, 0, newOffsetX, null);
+			canvas.drawBitmap(reelBitmap, 0, offsetY, null);
 	}
 	
 	/**
@@ -134,11 +133,11 @@ public class ReelSprite {
 	public boolean advance(int step, int limit) 
 	{
 		boolean done = false;
-		if (height > offsetX+step)
-			offsetX += step;
+		if (height > offsetY+step)
+			offsetY += step;
 		else
 		{
-			offsetX = - (height / 3) + (offsetX-height) + step ;
+			offsetY = - (height / 3) + (offsetY-height) + step ;
 			done = true;
 		}
 		return done;
