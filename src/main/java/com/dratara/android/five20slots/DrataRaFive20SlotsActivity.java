@@ -468,7 +468,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
                 MsSlotView reel = (MsSlotView) item;
                 // The reels receive 1 to 5 in list order.
                 reel.spinsLeft = i;
-                reel.spinning = false;
+                reel.lastTurn = false;
                 reel.allStopped = false;
 
                 // Every reel's target is drawn from the length of symbolImages1, so all five

@@ -42,7 +42,7 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	boolean running = false;
 	int countdown = 0;		
 	int currentIndex = 0;	
-	public boolean spinning = true;	
+	public boolean lastTurn = true;	
 	public boolean allStopped = false;	
 	public int spinsLeft = 1; 
 	public int speed = 5; 
@@ -135,7 +135,7 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	 * one tick toward stopping and is given the next image.
 	 */
 	public void moveReels(DrataRaFive20SlotsActivity act) {
-		if (spinning && allStopped) 
+		if (lastTurn && allStopped) 
 		{
 			return;
 		}
@@ -150,13 +150,13 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 				{
 	    			ct++;
 
-					if (currentIndex == targetIndex && spinning && countdown == 0) 
+					if (currentIndex == targetIndex && lastTurn && countdown == 0) 
 					{
 						// The stop countdown counts reel wraps, not frames: a 600 px view at speed
 						// 5 allows 120 more wraps.
 						countdown = viewHeight/speed;
 					}
-					else if (spinning && countdown != 0)
+					else if (lastTurn && countdown != 0)
 					{
 						countdown--;
 						if (countdown <= 0)
@@ -206,7 +206,7 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 			spinsLeft--;
 			if (spinsLeft<=0) 
 			{
-				spinning = true;
+				lastTurn = true;
 			}
 		}
 		else 
