@@ -296,35 +296,35 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
         this.slotView1 = ((MsSlotView) findViewById(R.id.slot_1));
         this.slotView1.setImageSet(ReelConfig.symbolImages1);
         this.slotView1.speed = 170;
-        this.slotView1.flashCount = 1;
+        this.slotView1.reelNumber = 1;
         this.slotView1.addListener(this.reelStartListener);
         this.reels.add(this.slotView1);
 
         this.slotView2 = ((MsSlotView) findViewById(R.id.slot_2));
         this.slotView2.setImageSet(ReelConfig.symbolImages2);
         this.slotView2.speed = 170;
-        this.slotView2.flashCount = 2;
+        this.slotView2.reelNumber = 2;
         this.slotView2.addListener(this.reelStartListener);
         this.reels.add(this.slotView2);
 
         this.slotView3 = ((MsSlotView) findViewById(R.id.slot_3));
         this.slotView3.setImageSet(ReelConfig.symbolImages3);
         this.slotView3.speed = 170;
-        this.slotView3.flashCount = 3;
+        this.slotView3.reelNumber = 3;
         this.slotView3.addListener(this.reelStartListener);
         this.reels.add(this.slotView3);
 
         this.slotView4 = ((MsSlotView) findViewById(R.id.slot_4));
         this.slotView4.setImageSet(ReelConfig.symbolImages4);
         this.slotView4.speed = 170;
-        this.slotView4.flashCount = 4;
+        this.slotView4.reelNumber = 4;
         this.slotView4.addListener(this.reelStartListener);
         this.reels.add(this.slotView4);
 
         this.slotView5 = ((MsSlotView) findViewById(R.id.slot_5));
         this.slotView5.setImageSet(ReelConfig.symbolImages5);
         this.slotView5.speed = 170;
-        this.slotView5.flashCount = 5;
+        this.slotView5.reelNumber = 5;
         // Only reel 5 carries the spin-state and stop-sound listeners, and it gets spinsLeft 5,
         // the largest, in onStartSpin.
         this.slotView5.addListener(this.spinStateListener);

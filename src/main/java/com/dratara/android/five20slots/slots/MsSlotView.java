@@ -47,8 +47,8 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	public int spinsLeft = 1; 
 	public int speed = 5; 
 	public int targetIndex = 20;
-	public int flashCount = 0;
-	int flashType = -1;
+	public int reelNumber = 0;
+	int flashRow = -1;
 	
 	public int[] imageIds;
 	
@@ -309,7 +309,7 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 			((ReelSprite)iter.next()).setFlash(false, -1, -1);
 		}
 		flashLines = null;
-		flashType = -1;
+		flashRow = -1;
 	}
 	
 	/**
@@ -318,14 +318,14 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	public void setForFlashing(int totalWinPosition){
 		if(1 == totalWinPosition || 2== totalWinPosition || 3== totalWinPosition|| 4 == totalWinPosition|| 5 == totalWinPosition){
-			flashType = 1;
+			flashRow = 1;
 		}else if(6 == totalWinPosition || 7== totalWinPosition || 8== totalWinPosition|| 9 == totalWinPosition|| 10 == totalWinPosition){	
-			flashType = 2;
+			flashRow = 2;
 		}else if(11 == totalWinPosition || 12== totalWinPosition || 13== totalWinPosition|| 14 == totalWinPosition|| 15 == totalWinPosition){	
-			flashType = 3;
+			flashRow = 3;
 		}
-		((ReelSprite)reels.get(flashType)).spinning = true;
-		((ReelSprite)reels.get(flashType)).flashIndex = flashType;  
+		((ReelSprite)reels.get(flashRow)).spinning = true;
+		((ReelSprite)reels.get(flashRow)).flashIndex = flashRow;  
 	}
 	
 	/**
