@@ -339,12 +339,12 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	
 	
 	/**
-	 * winLines is drawn only while prev is non-null.
+	 * Takes this reel's left and right halves of a pay line; left is drawn only while right is non-null.
 	 */
-	public void setShowPayLines(ReelPosition curr, ReelPosition prev, Paint paint)
+	public void setShowPayLines(ReelPosition left, ReelPosition right, Paint paint)
 	{
-		winLines = curr;
-		flashLines = prev;
+		winLines = left;
+		flashLines = right;
 		linePaint = paint;
 	}
 }

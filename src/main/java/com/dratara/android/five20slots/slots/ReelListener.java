@@ -5,6 +5,6 @@ package com.dratara.android.five20slots.slots;
  */
 public interface ReelListener 
 {
-	public void onSpinStart(MsSlotView t);
-	public void onSpinStop(MsSlotView t);
+	public void onSpinStart(MsSlotView sender);
+	public void onSpinStop(MsSlotView sender);
 }

@@ -45,10 +45,10 @@ public class ReelSprite {
 	 * Rows 0 to 3 map to -h/3, 0, h/3 and 2h/3; with h = 600 that is -200, 0, 200, 400. Any other
 	 * row keeps the current offset.
 	 */
-	public void setPosition(int reelTop, Bitmap reel)
+	public void setPosition(int row, Bitmap reel)
 	{
 		reelBitmap = reel;
-		switch(reelTop)
+		switch(row)
 		{
 			case 0:
 				offsetY = - (height / 3);
