@@ -177,7 +177,7 @@ class BallThread extends Thread
 			barRect.set(108, 4, speedWidth + 108, 14);
 			mCanvas.drawRect(barRect, yellowPaint);
 			// on top of that, draw green up to powerLimit
-			int limitWidth = (100 * (int) (powerLimit))/ 120;
+			int limitWidth = (100 * powerLimit)/ 120;
 			barRect.set(108, 4, limitWidth + 108, 14);
 			mCanvas.drawRect(barRect, greenPaint);
 		}
@@ -303,8 +303,6 @@ class BallThread extends Thread
 			ballY = pass; // not below!
 
 			int newMode = 1; // Assume losing.
-
-			owner.context.getResources();
 
 			double speed = Math.sqrt(velocityX*velocityX + velocityY*velocityY);
 			// Counts as a hit only if the whole ball width lies inside the target span.

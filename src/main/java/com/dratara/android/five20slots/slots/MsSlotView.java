@@ -31,7 +31,7 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	private int viewWidth = 1;
 	
 	public ArrayList reels = new ArrayList();
-	public ArrayList listeners = new ArrayList();;
+	public ArrayList listeners = new ArrayList();
 	private SurfaceHolder holder;
 	private Paint linePaint;
 	
@@ -81,9 +81,8 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 			nextId = imageIds[targetIndex+1>=32?0:targetIndex+1];
 		else
 			nextId = prevId;
-		Bitmap reelBitmap = act.getScaledBitmap(nextId, viewWidth, viewHeight);
 
-		return reelBitmap;
+		return act.getScaledBitmap(nextId, viewWidth, viewHeight);
 	}
 	
     /**
@@ -93,7 +92,6 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
      */
     public void drawFrame() 
     {
-        SurfaceHolder holder = this.holder;
         Canvas bmcanvas = null;
         if (running)
         {
