@@ -31,7 +31,7 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	private int viewWidth = 1;
 	
 	public ArrayList reels = new ArrayList();
-	public ArrayList listeners = new ArrayList();;
+	public ArrayList listeners = new ArrayList();
 	private SurfaceHolder holder;
 	private Paint linePaint;
 	
@@ -42,13 +42,13 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	boolean running = false;
 	int countdown = 0;		
 	int currentIndex = 0;	
-	public boolean spinning = true;	
+	public boolean lastTurn = true;	
 	public boolean allStopped = false;	
 	public int spinsLeft = 1; 
 	public int speed = 5; 
 	public int targetIndex = 20;
-	public int flashCount = 0;
-	int flashType = -1;
+	public int reelNumber = 0;
+	int flashRow = -1;
 	
 	public int[] imageIds;
 	
@@ -81,9 +81,8 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 			nextId = imageIds[targetIndex+1>=32?0:targetIndex+1];
 		else
 			nextId = prevId;
-		Bitmap reelBitmap = act.getScaledBitmap(nextId, viewWidth, viewHeight);
 
-		return reelBitmap;
+		return act.getScaledBitmap(nextId, viewWidth, viewHeight);
 	}
 	
     /**
@@ -93,7 +92,6 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
      */
     public void drawFrame() 
     {
-        SurfaceHolder holder = this.holder;
         Canvas bmcanvas = null;
         if (running)
         {
@@ -135,7 +133,7 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	 * one tick toward stopping and is given the next image.
 	 */
 	public void moveReels(DrataRaFive20SlotsActivity act) {
-		if (spinning && allStopped) 
+		if (lastTurn && allStopped) 
 		{
 			return;
 		}
@@ -150,13 +148,13 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 				{
 	    			ct++;
 
-					if (currentIndex == targetIndex && spinning && countdown == 0) 
+					if (currentIndex == targetIndex && lastTurn && countdown == 0) 
 					{
 						// The stop countdown counts reel wraps, not frames: a 600 px view at speed
 						// 5 allows 120 more wraps.
 						countdown = viewHeight/speed;
 					}
-					else if (spinning && countdown != 0)
+					else if (lastTurn && countdown != 0)
 					{
 						countdown--;
 						if (countdown <= 0)
@@ -206,7 +204,7 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 			spinsLeft--;
 			if (spinsLeft<=0) 
 			{
-				spinning = true;
+				lastTurn = true;
 			}
 		}
 		else 
@@ -309,7 +307,7 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 			((ReelSprite)iter.next()).setFlash(false, -1, -1);
 		}
 		flashLines = null;
-		flashType = -1;
+		flashRow = -1;
 	}
 	
 	/**
@@ -318,14 +316,14 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	public void setForFlashing(int totalWinPosition){
 		if(1 == totalWinPosition || 2== totalWinPosition || 3== totalWinPosition|| 4 == totalWinPosition|| 5 == totalWinPosition){
-			flashType = 1;
+			flashRow = 1;
 		}else if(6 == totalWinPosition || 7== totalWinPosition || 8== totalWinPosition|| 9 == totalWinPosition|| 10 == totalWinPosition){	
-			flashType = 2;
+			flashRow = 2;
 		}else if(11 == totalWinPosition || 12== totalWinPosition || 13== totalWinPosition|| 14 == totalWinPosition|| 15 == totalWinPosition){	
-			flashType = 3;
+			flashRow = 3;
 		}
-		((ReelSprite)reels.get(flashType)).spinning = true;
-		((ReelSprite)reels.get(flashType)).flashIndex = flashType;  
+		((ReelSprite)reels.get(flashRow)).spinning = true;
+		((ReelSprite)reels.get(flashRow)).flashIndex = flashRow;  
 	}
 	
 	/**
@@ -339,12 +337,12 @@ public class MsSlotView extends SurfaceView implements SurfaceHolder.Callback {
 	
 	
 	/**
-	 * winLines is drawn only while prev is non-null.
+	 * Takes this reel's left and right halves of a pay line; left is drawn only while right is non-null.
 	 */
-	public void setShowPayLines(ReelPosition curr, ReelPosition prev, Paint paint)
+	public void setShowPayLines(ReelPosition left, ReelPosition right, Paint paint)
 	{
-		winLines = curr;
-		flashLines = prev;
+		winLines = left;
+		flashLines = right;
 		linePaint = paint;
 	}
 }
