@@ -53,7 +53,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
 	 * Writes "run" = true and returns the result of commit(), not the earlier value. It is false
 	 * only when the write fails.
 	 */
-	private boolean consumeFirstTimeFlag() {
+	private boolean preferencesWritable() {
 		SharedPreferences shared = getSharedPreferences("TEST", Context.MODE_PRIVATE);
     	return shared.edit().putBoolean("run", true).commit();
     }
@@ -171,7 +171,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
     	 // The flag is set before super.onCreate runs.
-    	 this.initialized = consumeFirstTimeFlag();
+    	 this.initialized = preferencesWritable();
     	
     	 super.onCreate(savedInstanceState);   	
 
