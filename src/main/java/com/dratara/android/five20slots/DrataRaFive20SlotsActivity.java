@@ -436,7 +436,7 @@ public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
         if (this.currentBet * this.playLines > this.balance) {
             TokenDialogs.showBuyMore(this, "ms_test_get");
         } else {
-            this.loading = true;
+            this.stopBalanceAnimation = true;
 
             // This method only disables the spin and bet controls; it never re-enables them.
             v.setEnabled(false);

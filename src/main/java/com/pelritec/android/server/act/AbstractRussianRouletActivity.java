@@ -77,7 +77,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	 * A positive delta counts as a win, and zero or negative as a loss. Losses are stored as
 	 * positive amounts, e.g. delta -5 adds 5 to unsentLosses.
 	 */
-	public void recordWinLoss(long level, long delta ){
+	public void recordWinLoss(long startBalance, long delta ){
 		balance += delta;
 		
 		
@@ -99,7 +99,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 			
 		}
 		
-		new BalanceCountAnimationTask(this).execute(new Long[]{level, delta});
+		new BalanceCountAnimationTask(this).execute(new Long[]{startBalance, delta});
 	}
 	
 	public void showResult(AccountInfo result)
@@ -293,7 +293,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	}
 	
 	
-	protected boolean loading = false;
+	protected boolean stopBalanceAnimation = false;
 	
 	protected final Handler handler = new ActivityMessageHandler(this);
 	

@@ -55,9 +55,9 @@ class BalanceCountAnimationTask extends AsyncTask<Long, String, Void> {
 				}
 
 				// Stop early when the activity raises the flag
-				if (this.activity.loading) {
+				if (this.activity.stopBalanceAnimation) {
 					// Clearing the flag means one raise stops only one animation.
-					this.activity.loading = false;
+					this.activity.stopBalanceAnimation = false;
 					break;
 				}
 			}
