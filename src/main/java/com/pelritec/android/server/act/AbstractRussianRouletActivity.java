@@ -124,7 +124,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 				
 				
 				// The balance is truncated to a whole number.
-				this.balance = new Double ( result.getBalance().longValue() ).longValue();
+				this.balance = result.getBalance().longValue();
 				updateBalanceDisplay();
 				
 				
@@ -133,9 +133,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 					showDialog(2);
 				
 				// The friends-bonus hint shows only on the first profile load after install.
-				boolean x = consumeFirstTimeFlag();
-				
-				if ( !x )
+				if ( !consumeFirstTimeFlag() )
 				{
 					showDialog(101);
 				}
@@ -190,8 +188,6 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	public boolean lowerBet( View view, boolean isUserInput ) {
 		SoundPlayer.play(this, Integers.add_bet);
 		
-		boolean isUserInp = isUserInput;
-		
 
 		// Keeps the larger half: 5 becomes 3 and 4 becomes 2, while a bet of 1 stays 1 and still
 		// returns true. Only a bet of 0 or less returns false.
@@ -200,13 +196,13 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 				currentBet -= (currentBet/2);
 				
 				// Only user input refreshes the bet view and the status text.
-				if ( isUserInp )
+				if ( isUserInput )
 					updateBetDisplay();
 				return true;
 			}
 			else {
 				
-				if ( isUserInp ) {
+				if ( isUserInput ) {
 					
 					TextView val = (TextView) findViewById(Ids.pwd_status);
 					if ( val != null )
@@ -271,8 +267,8 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	
 	protected void updateBalanceDisplay(){
 		
-		TextView usb = (TextView)findViewById(Ids.totalBalance);
-		usb.setText(NumberFormatter.formatNumber(balance));
+		TextView balanceView = (TextView)findViewById(Ids.totalBalance);
+		balanceView.setText(NumberFormatter.formatNumber(balance));
 		
 		// The bet becomes a tenth of the balance, capped at 4, and raised to 1 when it comes out
 		// as 0. For example, balance 25 gives 2, balance 7 gives 1 and balance 1000 gives 4.
@@ -364,10 +360,10 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 			screenHeight = d.getHeight();	
 			
 			
-			SharedPreferences extra = AppPreferences.getPrefs(this);
+			SharedPreferences prefs = AppPreferences.getPrefs(this);
 			
-			String name = extra.getString("accountName", null);
-			String authToken = extra.getString("authCookie", null);
+			String name = prefs.getString("accountName", null);
+			String authToken = prefs.getString("authCookie", null);
 			
 			if ( authToken == null )
 			{
@@ -378,7 +374,7 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 			else 
 			{
 				
-				Long cookieTime = extra.getLong("authCookieDate", 0L);
+				Long cookieTime = prefs.getLong("authCookieDate", 0L);
 				
 				// The auth cookie is refreshed once it is older than six days
 				Calendar cal = Calendar.getInstance();
