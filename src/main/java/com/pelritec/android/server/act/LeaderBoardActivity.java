@@ -35,7 +35,7 @@ public class LeaderBoardActivity extends Activity {
 		
 		TextView balanceRow = (TextView)findViewById(Ids.balance);
 		
-		balanceRow.setText(String.valueOf(NumberFormatter.formatNumber(result.getWonBalance().longValue())));
+		balanceRow.setText(NumberFormatter.formatNumber(result.getWonBalance().longValue()));
 		
 		TextView ballRow = (TextView)findViewById(Ids.pos_ball);
 		
@@ -49,7 +49,7 @@ public class LeaderBoardActivity extends Activity {
 	
 	
 	
-    private ArrayList buildRows(List r) {
+    private ArrayList buildRows(List accounts) {
 	    
 		int pos = 1;
 		
@@ -60,10 +60,10 @@ public class LeaderBoardActivity extends Activity {
 		
 		// The first entry is always removed, and this changes the caller's list. An empty list
 		// throws here.
-		r.remove(0);
+		accounts.remove(0);
 		
 		// The first entry with a position holds the current user's own stats
-		for ( Object result: r ){
+		for ( Object result: accounts ){
 			
 			AccountInfo account = (AccountInfo)result;
 	    	
@@ -104,7 +104,7 @@ public class LeaderBoardActivity extends Activity {
 						value = account.getName() != null ? account.getName() : account.getEmail();
 						break;
 					case 2:
-						value = String.valueOf(NumberFormatter.formatNumber(new Double ( account.getWonBalance().longValue() ).longValue()));
+						value = NumberFormatter.formatNumber(account.getWonBalance().longValue());
 						break;
 				
 				}
