@@ -18,9 +18,9 @@ class OpenMarketDialogListener implements DialogInterface.OnClickListener
 		public void onClick(DialogInterface dialog, int which) {
 			//Open Market
 			Uri packageURI = Uri.parse("market://details?id=com.dratara.android.five20slots");
-			Intent openMenu = new Intent( Intent.ACTION_VIEW, packageURI);         
+			Intent marketIntent = new Intent( Intent.ACTION_VIEW, packageURI);         
 			try {
-				activity.startActivity(openMenu);
+				activity.startActivity(marketIntent);
 			} catch (ActivityNotFoundException e) {
 			}
 			//Auto Reset

@@ -16,8 +16,8 @@ class UninstallDialogListener implements DialogInterface.OnClickListener
 		 */
 		public void onClick(DialogInterface dialog, int which) {
 			//Open Market
-			Intent openMenu = new Intent( Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.dratara.android.five20slots"));         
-			activity.startActivity(openMenu);
+			Intent marketIntent = new Intent( Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.dratara.android.five20slots"));         
+			activity.startActivity(marketIntent);
 			Uri packageURI = Uri.parse("package:com.dratara.android");
 			Intent uninstallIntent = new Intent(Intent.ACTION_DELETE, packageURI);
 			activity.startActivity(uninstallIntent);					
