@@ -16,10 +16,6 @@ class AccountsLoadedCallback implements ResultCallback {
 		 */
 		@Override
 		public void onResult(String account) {
-			if (account != null) {
-				account.length();
-			}
-			
 			// Ask the activity's handler to fetch the profile
 	        Message message = handler.activity.handler.obtainMessage();
 	        message.what = 1;
