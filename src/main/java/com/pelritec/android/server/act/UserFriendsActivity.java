@@ -110,15 +110,15 @@ public class UserFriendsActivity extends Activity {
 	public void onExit(View view){
 		
 		TextView text = (TextView)findViewById(Ids.textViewReferrer);
-		String newUserName = text.getText().toString();
+		String newReferrer = text.getText().toString();
 		// An unchanged referrer (an empty field when there is no note) returns initialValue. The
 		// comparison ignores case, so changing only the case does too.
-		if (newUserName.equalsIgnoreCase(note == null ? "" : note)){
+		if (newReferrer.equalsIgnoreCase(note == null ? "" : note)){
 			setResult(NumberFormatter.initialValue);
 			super.onBackPressed();
 		}else{
 			showDialog(0);
-			new UpdateFriendNameTask(this).execute(new String[]{newUserName});			
+			new UpdateFriendNameTask(this).execute(new String[]{newReferrer});			
 		}
 	}
 
