@@ -156,7 +156,7 @@ public class SlotGameTest {
 
 		landing.onRunNGame1(null);
 		ShadowActivity.IntentForResult started = shadowOf(landing).getNextStartedActivityForResult();
-		assertEquals(NumberFormatter.limit, started.requestCode);
+		assertEquals(NumberFormatter.gameRequestCode, started.requestCode);
 		DrataRaFive20SlotsActivity activity = openGame(started.intent);
 		assertEquals("1,000", text(activity, R.id.totalBalance));
 		assertEquals("80", text(activity, R.id.totalMultyBet)); // bet 4 on 20 lines

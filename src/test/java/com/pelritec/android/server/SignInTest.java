@@ -285,11 +285,11 @@ public class SignInTest {
 
 	@Test
 	public void resultCodesJoinPickerAndLanding() {
-		assertEquals(NumberFormatter.defaultMode, NumberFormatter.RESULT_OK);
-		assertEquals(NumberFormatter.step, NumberFormatter.RESULT_FLAG_STOP);
-		assertEquals(Activity.RESULT_CANCELED, NumberFormatter.initialValue);
-		assertNotEquals(NumberFormatter.defaultMode, NumberFormatter.step);
-		assertEquals(4, List.of(0, NumberFormatter.limit, AccountsLauncher.accountsRequestCode,
+		assertEquals(Activity.RESULT_OK, NumberFormatter.RESULT_OK);
+		assertEquals(Activity.RESULT_FIRST_USER, NumberFormatter.RESULT_FLAG_STOP);
+		assertEquals(Activity.RESULT_CANCELED, NumberFormatter.RESULT_CANCELED);
+		assertNotEquals(NumberFormatter.RESULT_OK, NumberFormatter.RESULT_FLAG_STOP);
+		assertEquals(4, List.of(0, NumberFormatter.gameRequestCode, AccountsLauncher.accountsRequestCode,
 				SpecialRequestCodes.specialRequestCode).stream().distinct().count());
 		assertEquals("12,345", NumberFormatter.formatNumber(12345));
 	}

@@ -76,7 +76,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
 	}    
    
 	/**
-	 * The request code NumberFormatter.limit routes the result to the branch of onActivityResult
+	 * The request code NumberFormatter.gameRequestCode routes the result to the branch of onActivityResult
 	 * that updates the balance.
 	 */
 	public void startGameActivity(Class gameActivity){
@@ -90,7 +90,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
 		intent.putExtra("balance",currentResult.getBalance());
 		intent.setClass(this,gameActivity);
 
-		startActivityForResult(intent, NumberFormatter.limit);
+		startActivityForResult(intent, NumberFormatter.gameRequestCode);
 	}
 
 	/**
@@ -107,7 +107,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
 			intent.setClassName("com.dratara.android",	className);
 
 			if (canResolveIntent(intent)) {
-				startActivityForResult(intent, NumberFormatter.limit);
+				startActivityForResult(intent, NumberFormatter.gameRequestCode);
 			} else {
 				showDialog(9);
 			}
@@ -127,20 +127,20 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
     		// recordWinLoss adds the bet to the balance and to the unsent wins or losses.
     		recordWinLoss(balance,bet);
         } else if(requestCode == AccountsLauncher.accountsRequestCode){	    			
-			if(resultCode == NumberFormatter.defaultMode){
+			if(resultCode == NumberFormatter.RESULT_OK){
 				new ProfileFetchTask(this).execute(new Long[0]);
 				showDialog(0);	
-			}else if(resultCode == NumberFormatter.step){
+			}else if(resultCode == NumberFormatter.RESULT_FLAG_STOP){
 				AccountsLauncher.openAccounts(this);
-			}else if (resultCode == NumberFormatter.initialValue) {
+			}else if (resultCode == NumberFormatter.RESULT_CANCELED) {
 				finish();
 			}
         } else if(requestCode == SpecialRequestCodes.specialRequestCode 
         		&& data != null && currentResult != null){
-        	// Both the settings and the friends screens return here. Only defaultMode carries a
+        	// Both the settings and the friends screens return here. Only RESULT_OK carries a
         	// new name (settings) or a new referrer note (friends); their back path sends
-        	// initialValue, which changes nothing.
-        	if(resultCode == NumberFormatter.defaultMode){
+        	// RESULT_CANCELED, which changes nothing.
+        	if(resultCode == NumberFormatter.RESULT_OK){
         		if (data.hasExtra("note")) {
         			currentResult.setNote(data.getStringExtra("note"));
         		} else {
@@ -148,7 +148,7 @@ public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
         			currentResult.setName(userName);
         		}
         	}
-        }else if (requestCode == NumberFormatter.limit && data != null){
+        }else if (requestCode == NumberFormatter.gameRequestCode && data != null){
     		// The balance returned by the game replaces the local one. If the extra or the whole
     		// result is absent, the current balance is kept.
     		this.balance = data.getLongExtra("balance",this.balance);

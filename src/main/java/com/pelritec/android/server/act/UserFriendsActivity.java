@@ -16,7 +16,7 @@ import com.pelritec.android.server.common.NumberFormatter;
 
 /**
  * Shows friend counts and an editable referrer name. A changed referrer is returned as the note under
- * defaultMode.
+ * RESULT_OK.
  */
 public class UserFriendsActivity extends Activity {
 
@@ -39,19 +39,19 @@ public class UserFriendsActivity extends Activity {
 	    	Intent intent = new Intent();
 	    	TextView text = (TextView)findViewById(Ids.textViewReferrer);
 	    	intent.putExtra("note",text.getText().toString() );
-	 		setResult(NumberFormatter.defaultMode, intent);
+	 		setResult(NumberFormatter.RESULT_OK, intent);
 	 		// Calls super directly because this class's onBackPressed would overwrite the result
-	 		// with initialValue.
+	 		// with RESULT_CANCELED.
 	 		super.onBackPressed();
 	    }
 	}
 
 	/**
-	 * Back reports initialValue, so the caller keeps its current name.
+	 * Back reports RESULT_CANCELED, so the caller keeps its current name.
 	 */
 	@Override
 	public void onBackPressed() {
-		setResult(NumberFormatter.initialValue);
+		setResult(NumberFormatter.RESULT_CANCELED);
 		super.onBackPressed();
 	}
 
@@ -111,10 +111,10 @@ public class UserFriendsActivity extends Activity {
 		
 		TextView text = (TextView)findViewById(Ids.textViewReferrer);
 		String newUserName = text.getText().toString();
-		// An unchanged referrer (an empty field when there is no note) returns initialValue. The
+		// An unchanged referrer (an empty field when there is no note) returns RESULT_CANCELED. The
 		// comparison ignores case, so changing only the case does too.
 		if (newUserName.equalsIgnoreCase(note == null ? "" : note)){
-			setResult(NumberFormatter.initialValue);
+			setResult(NumberFormatter.RESULT_CANCELED);
 			super.onBackPressed();
 		}else{
 			showDialog(0);

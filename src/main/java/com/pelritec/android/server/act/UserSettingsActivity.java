@@ -15,7 +15,7 @@ import com.pelritec.android.server.UpdateProfileNameTask;
 import com.pelritec.android.server.common.NumberFormatter;
 
 /**
- * Edits the profile user name. A changed name is returned to the caller under defaultMode.
+ * Edits the profile user name. A changed name is returned to the caller under RESULT_OK.
  */
 public class UserSettingsActivity extends Activity {
 
@@ -35,19 +35,19 @@ public class UserSettingsActivity extends Activity {
 	    	Intent intent = new Intent();
 	    	TextView text = (TextView)findViewById(Ids.user_username_text);
 	    	intent.putExtra("name",text.getText().toString() );
-	 		setResult(NumberFormatter.defaultMode, intent);
+	 		setResult(NumberFormatter.RESULT_OK, intent);
 	 		// Calls super directly so this class's onBackPressed does not replace the result with
-	 		// initialValue.
+	 		// RESULT_CANCELED.
 	 		super.onBackPressed();
 	    }
 	}
 
 	/**
-	 * Back reports initialValue, which leaves the caller's name as it was.
+	 * Back reports RESULT_CANCELED, which leaves the caller's name as it was.
 	 */
 	@Override
 	public void onBackPressed() {
-		setResult(NumberFormatter.initialValue);
+		setResult(NumberFormatter.RESULT_CANCELED);
 		super.onBackPressed();
 	}
 
@@ -93,10 +93,10 @@ public class UserSettingsActivity extends Activity {
 		
 		TextView text = (TextView)findViewById(Ids.user_username_text);
 		String newUserName = text.getText().toString();
-		// The comparison ignores case. An unchanged name returns initialValue without starting the
+		// The comparison ignores case. An unchanged name returns RESULT_CANCELED without starting the
 		// task.
 		if (newUserName.equalsIgnoreCase(userName)){
-			setResult(NumberFormatter.initialValue);
+			setResult(NumberFormatter.RESULT_CANCELED);
 			super.onBackPressed();
 		}else{
 			showDialog(0);

@@ -90,7 +90,7 @@ public class PlayerScreensTest {
 	static void exitUnchanged(Activity screen) {
 		screen.findViewById(Ids.exit).performClick();
 		assertTrue(screen.isFinishing());
-		assertEquals(NumberFormatter.initialValue, shadowOf(screen).getResultCode());
+		assertEquals(NumberFormatter.RESULT_CANCELED, shadowOf(screen).getResultCode());
 	}
 
 	static boolean showing(Activity activity, int id) {
@@ -207,7 +207,7 @@ public class PlayerScreensTest {
 		referrer.setText("Ann");
 		friends.findViewById(Ids.exit).performClick();
 		assertTrue(TestSupport.waitUntil(friends::isFinishing));
-		assertEquals(NumberFormatter.defaultMode, shadowOf(friends).getResultCode());
+		assertEquals(NumberFormatter.RESULT_OK, shadowOf(friends).getResultCode());
 		assertEquals("ann@example.com", service.player(EMAIL).referrer);
 		shadowOf(landing).receiveResult(new Intent(landing, UserFriendsActivity.class), shadowOf(friends).getResultCode(),
 				shadowOf(friends).getResultIntent());
