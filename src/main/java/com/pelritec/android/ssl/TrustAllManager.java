@@ -26,9 +26,9 @@ public class TrustAllManager implements X509TrustManager {
      * Makes HttpsURLConnection check server certificates and host
      * names with the platform's default checks.
      */
-    public static void installTrustAll() {
+    public static void installPlatformTrust() {
 
-        HttpsURLConnection.setDefaultHostnameVerifier(new AllowAllHostnameVerifier());
+        HttpsURLConnection.setDefaultHostnameVerifier(new PlatformHostnameVerifier());
 
         SSLContext sslContext = null;
 

@@ -111,7 +111,7 @@ public class WebServiceClient {
 
 	private static synchronized void installTrust() {
 		if (!trustInstalled) {
-			TrustAllManager.installTrustAll();
+			TrustAllManager.installPlatformTrust();
 			trustInstalled = true;
 		}
 	}

@@ -8,7 +8,7 @@ import javax.net.ssl.SSLSession;
  * Implementation of hostname verifier that hands over to the
  * platform's default hostname verifier
  */
-class AllowAllHostnameVerifier implements HostnameVerifier {
+class PlatformHostnameVerifier implements HostnameVerifier {
 
     private static final HostnameVerifier PLATFORM_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
 
