@@ -25,10 +25,10 @@ public class EmptyResultTask extends AsyncTask<Long,Void,List> {
          return result;
      }
 
-     protected void deliverResult(List account) {
+     protected void deliverResult(List accounts) {
         // With the list always empty, an AbstractRussianRouletActivity always gets null.
         if (activity instanceof AbstractRussianRouletActivity) {
-            ((AbstractRussianRouletActivity)activity).showResult(account.size()>0 ? (AccountInfo)account.get(0) : null);
+            ((AbstractRussianRouletActivity)activity).showResult(accounts.size()>0 ? (AccountInfo)accounts.get(0) : null);
         }
      }
     

@@ -40,9 +40,9 @@ public class LeaderBoardTask extends AsyncTask<Long,Void,List> {
      /**
       * Delivered only when the activity is a LeaderBoardActivity.
       */
-     protected void deliverProfiles(List account) {
+     protected void deliverProfiles(List profiles) {
          if (activity instanceof LeaderBoardActivity) {
-             ((LeaderBoardActivity)activity).showLeaderboard(account);
+             ((LeaderBoardActivity)activity).showLeaderboard(profiles);
          }
      }
     

@@ -58,18 +58,18 @@ public class ProfileFetchTask extends AsyncTask{
 		// when no cookie is stored.
 		values.put(email,AppPreferences.getPrefs(activity).getString("authCookie", ""));
 
-		b.a.a.g pin = new b.a.a.g();
-		pin.h = "ver";
-		pin.l = b.a.a.g.b;
-		values.put(pin, getVersionCode());
+		b.a.a.g version = new b.a.a.g();
+		version.h = "ver";
+		version.l = b.a.a.g.b;
+		values.put(version, getVersionCode());
 
 
 		
-		b.a.a.h json = (b.a.a.h)WebServiceClient.invokeWebMethod("findPlayerProfileWithVerAndRef", values);
+		b.a.a.h reply = (b.a.a.h)WebServiceClient.invokeWebMethod("findPlayerProfileWithVerAndRef", values);
 		
 		
 		
-		return WebServiceClient.toAccounts(json);
+		return WebServiceClient.toAccounts(reply);
 		
 	
 	}

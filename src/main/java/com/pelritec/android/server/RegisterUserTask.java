@@ -38,9 +38,9 @@ public class RegisterUserTask extends AsyncTask<Long,Void,i> {
          return (i) WebServiceClient.invokeWebMethod("registerUserWithId", keyValues);
      }
 
-     protected void deliverResult(i account) {
+     protected void deliverResult(i reply) {
         // A null server reply reaches the callback as an empty string, never as null.
-        callback.onResult(account!=null ? account.toString() : "");
+        callback.onResult(reply!=null ? reply.toString() : "");
      }
     
     @Override
@@ -49,7 +49,7 @@ public class RegisterUserTask extends AsyncTask<Long,Void,i> {
     }
 
     @Override
-    protected void onPostExecute(i prizeValue) {
-        deliverResult(prizeValue);
+    protected void onPostExecute(i reply) {
+        deliverResult(reply);
     }
 }

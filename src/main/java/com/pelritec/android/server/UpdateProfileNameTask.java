@@ -48,8 +48,8 @@ public class UpdateProfileNameTask extends AsyncTask<String,Void,Boolean> {
      }
     
     @Override
-    protected Boolean doInBackground(String... longs) {
-        return updateName(longs);
+    protected Boolean doInBackground(String... params) {
+        return updateName(params);
     }
 
     @Override
