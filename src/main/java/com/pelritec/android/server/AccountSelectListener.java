@@ -19,7 +19,7 @@ class AccountSelectListener implements View.OnClickListener {
 
         // Written before connecting starts, so other readers of the preferences already see the
         // connecting state.
-        AppPreferences.getPrefs(activity.context).edit().putString("connectionStatus", "connecting").commit();
+        AppPreferences.getPrefs(activity).edit().putString("connectionStatus", "connecting").commit();
 
         activity.selectedPosition = listView.getCheckedItemPosition();
         // The checked account is read at its adapter position, whichever rows are on screen.

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -25,7 +24,6 @@ public class AccountsActivity extends Activity {
 
     static final String ACCOUNT_TYPE = "com.google";
 
-    Context context;
     int selectedPosition;
 
     /**
@@ -121,7 +119,6 @@ public class AccountsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = this;
 
         boolean connected = AppPreferences.getPrefs(this).getString("accountName", null) != null;
         if (getIntent().getBooleanExtra("reset", false) && connected) {

@@ -29,14 +29,12 @@ public class AppPreferences {
 	 */
 	private static final String prefsName =  "mafiaspinmobile".toUpperCase(Locale.ENGLISH) + "_PREFS"; 
 	public static SharedPreferences getPrefs(Context context) {
-		SharedPreferences prefs = resolvePrefs(context);
 		
-		return prefs;
+		return resolvePrefs(context);
 	}
 
 	private static String getOwnPackageName() {
-		String name = AppPreferences.class.getPackage().getName();
-		return name;
+		return AppPreferences.class.getPackage().getName();
 	}
 
 	

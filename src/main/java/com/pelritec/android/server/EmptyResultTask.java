@@ -21,8 +21,7 @@ public class EmptyResultTask extends AsyncTask<Long,Void,List> {
      * Always returns an empty list, so deliverResult passes null to showResult.
      */
     protected List loadEmpty(Long... params) {
-         List result = new ArrayList();
-         return result;
+         return new ArrayList();
      }
 
      protected void deliverResult(List accounts) {

@@ -15,7 +15,7 @@ class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SharedPreferences cfg = AppPreferences.getPrefs(activity.context);
+        SharedPreferences cfg = AppPreferences.getPrefs(activity);
         SharedPreferences.Editor editor = cfg.edit();
         // All three keys are removed in one commit. The result is set before finish so the caller
         // receives RESULT_FLAG_STOP.
