@@ -21,14 +21,13 @@ public class EmptyResultTask extends AsyncTask<Long,Void,List> {
      * Always returns an empty list, so deliverResult passes null to showResult.
      */
     protected List loadEmpty(Long... params) {
-         List result = new ArrayList();
-         return result;
+         return new ArrayList();
      }
 
-     protected void deliverResult(List account) {
+     protected void deliverResult(List accounts) {
         // With the list always empty, an AbstractRussianRouletActivity always gets null.
         if (activity instanceof AbstractRussianRouletActivity) {
-            ((AbstractRussianRouletActivity)activity).showResult(account.size()>0 ? (AccountInfo)account.get(0) : null);
+            ((AbstractRussianRouletActivity)activity).showResult(accounts.size()>0 ? (AccountInfo)accounts.get(0) : null);
         }
      }
     
