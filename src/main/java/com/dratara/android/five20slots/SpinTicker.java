@@ -29,17 +29,17 @@ class SpinTicker extends ModeThread
 			// position but are still drawn.
 			if(nextFrameTime <= now) 
 			{
-				for(MsSlotView x : activity.reels)
-					x.moveReels(activity);
+				for(MsSlotView reel : activity.reels)
+					reel.moveReels(activity);
 			}
     }
 
     @Override
     protected void renderFrame() 
     {
-	        for(MsSlotView x : activity.reels) 
+	        for(MsSlotView reel : activity.reels) 
 	        {
-	                x.drawFrame();
+	                reel.drawFrame();
 	        }
     }
 }

@@ -37,9 +37,9 @@ public class LeaderBoardActivity extends Activity {
 		
 		balanceRow.setText(NumberFormatter.formatNumber(result.getWonBalance().longValue()));
 		
-		TextView ballRow = (TextView)findViewById(Ids.pos_ball);
+		TextView positionRow = (TextView)findViewById(Ids.pos_ball);
 		
-		ballRow.setText(String.valueOf(result.getList()));
+		positionRow.setText(String.valueOf(result.getList()));
 		
 		
 		
