@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
 
-import com.market.billing.remote.RemoteBillingServiceStub;
+import com.android.vending.billing.IMarketBillingService;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class MarketBillingStandIn extends RemoteBillingServiceStub {
+public class MarketBillingStandIn extends IMarketBillingService.Stub {
 	private final Context context;
 	private boolean paid;
 	private long nextRequestId = 1;

@@ -17,7 +17,7 @@ public class BillingService extends Service implements ServiceConnection {
 	 * The remote billing service that requests are sent to,
 	 * null while not connected
 	 */
-    static com.market.billing.remote.RemoteBillingService service;
+    static com.android.vending.billing.IMarketBillingService service;
     
 	/**
 	 * Collection of requests that are waiting for service to be
@@ -110,7 +110,7 @@ public class BillingService extends Service implements ServiceConnection {
     
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        this.service = com.market.billing.remote.RemoteBillingServiceStub.asInterface(service);
+        this.service = com.android.vending.billing.IMarketBillingService.Stub.asInterface(service);
         runPendingRequests();
     }
     
