@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.pelritec.android.quickaction.OnItemSelectedListener;
 import com.pelritec.android.quickaction.QuickActionBar;
-import com.pelritec.android.quickaction.QuickActionBar2;
+import com.pelritec.android.quickaction.QuickActionPopup;
 import com.pelritec.android.quickaction.item.ColoredQuickActionItem;
 import com.pelritec.android.server.act.DrataRaMainLandingActivity;
 import com.pelritec.android.server.app.RussianRoulettApp;
@@ -20,7 +20,7 @@ import com.pelritec.android.server.common.AppRater;
  */
 public class AlienMafiaMainLandingActivity extends DrataRaMainLandingActivity {
 
-    private QuickActionBar2 quickActionMenu;
+    private QuickActionPopup quickActionMenu;
     private OnItemSelectedListener menuListener = new MainLandingMenuListener(this);
 
     /**

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.pelritec.android.quickaction.OnItemSelectedListener;
 import com.pelritec.android.quickaction.QuickActionBar;
-import com.pelritec.android.quickaction.QuickActionBar2;
+import com.pelritec.android.quickaction.QuickActionPopup;
 import com.pelritec.android.quickaction.item.ColoredQuickActionItem;
 import com.pelritec.android.server.act.AbstractRussianRouletActivity;
 import com.pelritec.android.server.app.RussianRoulettApp;
@@ -39,7 +39,7 @@ import java.util.Random;
  * the bet per line.
  */
 public class DrataRaFive20SlotsActivity extends AbstractRussianRouletActivity {
-    private QuickActionBar2 quickActionMenu;
+    private QuickActionPopup quickActionMenu;
     /**
      * Static, so one loop is shared by every instance, and each onCreate stops and replaces it.
      */

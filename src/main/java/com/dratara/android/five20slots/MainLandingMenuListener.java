@@ -1,7 +1,7 @@
 package com.dratara.android.five20slots;
 
 import com.pelritec.android.quickaction.OnItemSelectedListener;
-import com.pelritec.android.quickaction.QuickActionBar2;
+import com.pelritec.android.quickaction.QuickActionPopup;
 import com.pelritec.android.quickaction.QuickActionItem;
 import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.common.ScreenShare;
@@ -20,7 +20,7 @@ class MainLandingMenuListener implements OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(QuickActionBar2 source, int position) {
+    public void onItemSelected(QuickActionPopup source, int position) {
         switch (position) {
         case 0:
             // The value toggleSound returns is logged as 1 or 0 and passed to the tapped item's

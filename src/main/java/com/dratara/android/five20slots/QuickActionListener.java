@@ -1,7 +1,7 @@
 package com.dratara.android.five20slots;
 
 import com.pelritec.android.quickaction.OnItemSelectedListener;
-import com.pelritec.android.quickaction.QuickActionBar2;
+import com.pelritec.android.quickaction.QuickActionPopup;
 import com.pelritec.android.quickaction.QuickActionItem;
 import com.pelritec.android.server.app.RussianRoulettApp;
 import com.pelritec.android.server.common.ScreenShare;
@@ -23,7 +23,7 @@ class QuickActionListener implements OnItemSelectedListener
 	}
 	
 	@Override
-	public void onItemSelected(QuickActionBar2 sender, int index) 
+	public void onItemSelected(QuickActionPopup sender, int index) 
 	{
 		switch(index)
 		{

@@ -4,5 +4,5 @@ package com.pelritec.android.quickaction;
  * position is the index into the list passed to setItems.
  */
 public interface OnItemSelectedListener {
-    void onItemSelected (QuickActionBar2 bar, int position);
+    void onItemSelected (QuickActionPopup bar, int position);
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Horizontal, scrollable quick-action popup; each item becomes a TextView with its icon on top.
  */
-public class QuickActionBar extends QuickActionBar2 {
+public class QuickActionBar extends QuickActionPopup {
 
 	private Animation showAnimation;
 	private ViewGroup rack;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.pelritec.android.quickaction.OnItemSelectedListener;
 import com.pelritec.android.quickaction.QuickActionBar;
-import com.pelritec.android.quickaction.QuickActionBar2;
+import com.pelritec.android.quickaction.QuickActionPopup;
 import com.pelritec.android.quickaction.item.ColoredQuickActionItem;
 import com.pelritec.android.server.AccountsActivity;
 import com.pelritec.android.server.Drawables;
@@ -37,7 +37,7 @@ import com.pelritec.android.server.common.SpecialRequestCodes;
  */
 public class DrataRaMainLandingActivity extends AbstractRussianRouletActivity{
 	
-	private QuickActionBar2 quickActionBar;
+	private QuickActionPopup quickActionBar;
 	private OnItemSelectedListener quickActionListener = new MainQuickActionListener(this);
 	
 	/**

@@ -1,7 +1,7 @@
 package com.pelritec.android.server.act;
 
 import com.pelritec.android.quickaction.OnItemSelectedListener;
-import com.pelritec.android.quickaction.QuickActionBar2;
+import com.pelritec.android.quickaction.QuickActionPopup;
 import com.pelritec.android.quickaction.QuickActionItem;
 import com.pelritec.android.server.Ids;
 import com.pelritec.android.server.app.RussianRoulettApp;
@@ -19,7 +19,7 @@ class MainQuickActionListener implements OnItemSelectedListener {
 	}
 	
 	@Override
-	public void onItemSelected(QuickActionBar2 source, int position) {
+	public void onItemSelected(QuickActionPopup source, int position) {
 		// Positions follow the order of setupQuickActions. Items 2 and 3 fall through to default
 		// and do nothing.
 		switch (position) {

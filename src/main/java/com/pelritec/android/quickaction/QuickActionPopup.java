@@ -20,7 +20,7 @@ import java.util.List;
  * anchor is and shows the content there with its arrow pointing at the anchor. Subclasses build
  * the item views (setItems) and choose the popup's position (positionAt).
  */
-public abstract class QuickActionBar2 extends PopupWindow {
+public abstract class QuickActionPopup extends PopupWindow {
 
 	private final Context context;
 	private final List items = new ArrayList();
@@ -28,7 +28,7 @@ public abstract class QuickActionBar2 extends PopupWindow {
 	private View anchor;
 	private final Rect anchorRect = new Rect();
 
-	public QuickActionBar2(Context context) {
+	public QuickActionPopup(Context context) {
 		super(context);
 		this.context = context;
 		// A background lets a touch outside the popup or the back key close it.
