@@ -32,8 +32,7 @@ public class QuickActionBar extends QuickActionPopup {
     public QuickActionBar(Context context) {
 		super(context);
 		
-        Context ctx = context;
-		showAnimation = AnimationUtils.loadAnimation(ctx, AnimIds.gd_rack);
+		showAnimation = AnimationUtils.loadAnimation(context, AnimIds.gd_rack);
 		showAnimation.setInterpolator(new RackInterpolator(this));
 		
 		// The layout must be set before getContentView() and the findViewById lookups below.
@@ -56,8 +55,8 @@ public class QuickActionBar extends QuickActionPopup {
 	protected void positionAt(Rect anchorRect, View mainLayout) {	  
 		
 		//necessary to receive view dimension before showing (estimate/position is needed here)
-		ViewGroup.LayoutParams fillParent = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		mainLayout.setLayoutParams(fillParent); 
+		ViewGroup.LayoutParams wrapContent = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		mainLayout.setLayoutParams(wrapContent); 
 		mainLayout.measure(View.MeasureSpec.makeMeasureSpec(getMaxWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		    
 		int rootHeight = mainLayout.getMeasuredHeight();
