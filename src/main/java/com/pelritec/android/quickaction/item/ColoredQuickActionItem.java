@@ -36,8 +36,8 @@ public class ColoredQuickActionItem extends QuickActionItem {
 	 * Each loaded icon gets the shared filter, so both icons are drawn black.
 	 */
 	private static Drawable loadDrawable(Context ctx, int drawableId) {
-		Drawable normalIcon = ctx.getResources().getDrawable(drawableId);
-        normalIcon.setColorFilter(colorFilter);
-        return normalIcon;
+		Drawable icon = ctx.getResources().getDrawable(drawableId);
+        icon.setColorFilter(colorFilter);
+        return icon;
 	}
 }
