@@ -5,13 +5,13 @@ package com.pelritec.android.iab;
  */
 class PurchaseNotifier implements Runnable {
 
-    private final PurchaseState callback;
+    private final PurchaseState state;
     private final String productId;
     private final long timestamp;
     private final String payload;
 
-    PurchaseNotifier(PurchaseState callback, String productId, long timestamp, String payload) {
-        this.callback = callback;
+    PurchaseNotifier(PurchaseState state, String productId, long timestamp, String payload) {
+        this.state = state;
         this.productId = productId;
         this.timestamp = timestamp;
         this.payload = payload;
@@ -22,7 +22,7 @@ class PurchaseNotifier implements Runnable {
         // Holds the same lock as setListener, so the listener cannot be swapped during the call.
         synchronized (IabDispatcher.class) {
             if (IabDispatcher.listener != null)
-                IabDispatcher.listener.postPurchaseStateChanged(callback, productId, 1, timestamp, payload);
+                IabDispatcher.listener.postPurchaseStateChanged(state, productId, 1, timestamp, payload);
         }
     }
 }
