@@ -7,14 +7,14 @@ public abstract class PurchaseHelper {
 	
 	public boolean purchase(Activity activity, String itemId, String developerPayload) {
 		
-		BillingService request = new BillingService();
+		BillingService service = new BillingService();
 		BillingCallback callback = new PurchaseCallback(this, new Handler(), activity);
 		
-		request.attachContext(activity);
+		service.attachContext(activity);
 		
 		IabDispatcher.setListener(callback);
 		
-		return request.requestPurchase(itemId, "test for payload");
+		return service.requestPurchase(itemId, "test for payload");
 	}
 	
 	public abstract void onPurchaseFinished(Activity activity, String signedData, String signature);
