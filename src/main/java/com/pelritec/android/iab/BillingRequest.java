@@ -61,7 +61,6 @@ abstract class BillingRequest {
     }
 
 	protected void processResponse(String request, Bundle response_bundle) {
-		ResponseCode responseCode = ResponseCode.fromOrdinal(response_bundle.getInt("RESPONSE_CODE"));
 	}
     
     /**
