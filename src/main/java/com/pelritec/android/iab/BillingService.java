@@ -155,7 +155,7 @@ public class BillingService extends Service implements ServiceConnection {
             checkPurchaseState(startId, signedData, signature);
         }
         else if ("com.android.vending.billing.RESPONSE_CODE".equals(action)) {
-            long requestId = intent.getLongExtra("request_id", -1L);
+            long requestId = intent.getLongExtra("request_id", BillingConstants.NO_REQUEST_ID);
             int responseCodeIndex = intent.getIntExtra("response_code", ResponseCode.RESULT_ERROR.ordinal());
             ResponseCode responseCode = ResponseCode.fromOrdinal(responseCodeIndex);
             onResponseReceived(requestId, responseCode);
