@@ -1,6 +1,7 @@
 package com.pelritec.android.quickaction;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
@@ -32,7 +33,7 @@ public abstract class QuickActionPopup extends PopupWindow {
 		super(context);
 		this.context = context;
 		// A background lets a touch outside the popup or the back key close it.
-		setBackgroundDrawable(new ColorDrawable(0));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		setFocusable(true);
 		setOutsideTouchable(true);
 		setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);

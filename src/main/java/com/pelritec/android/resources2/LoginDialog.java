@@ -2,6 +2,7 @@ package com.pelritec.android.resources2;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.webkit.WebSettings;
@@ -38,7 +39,7 @@ public class LoginDialog {
     public static void show(Activity host, final ShareCallback callback, final String message) {
     	//creates a simple dialog
        Dialog twitterAuthDialog = new Dialog(host);
-       twitterAuthDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0)); //removes border of dialog
+       twitterAuthDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); //removes border of dialog
        // Window features must be requested before setContentView, otherwise Android throws.
        twitterAuthDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	   twitterAuthDialog.setContentView(LayoutIds.twitter);
