@@ -1,6 +1,7 @@
 package com.pelritec.android.quickaction;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
@@ -20,7 +21,7 @@ import java.util.List;
  * anchor is and shows the content there with its arrow pointing at the anchor. Subclasses build
  * the item views (setItems) and choose the popup's position (positionAt).
  */
-public abstract class QuickActionBar2 extends PopupWindow {
+public abstract class QuickActionPopup extends PopupWindow {
 
 	private final Context context;
 	private final List items = new ArrayList();
@@ -28,11 +29,11 @@ public abstract class QuickActionBar2 extends PopupWindow {
 	private View anchor;
 	private final Rect anchorRect = new Rect();
 
-	public QuickActionBar2(Context context) {
+	public QuickActionPopup(Context context) {
 		super(context);
 		this.context = context;
 		// A background lets a touch outside the popup or the back key close it.
-		setBackgroundDrawable(new ColorDrawable(0));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		setFocusable(true);
 		setOutsideTouchable(true);
 		setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
