@@ -460,15 +460,15 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	    	
 	    case 10:
 	    	RussianRoulettApp.analytics.trackPageView( "/ShowRussianRouletNoNetwork" );
-	    	AlertDialog.Builder builde33= new AlertDialog.Builder(this);
+	    	AlertDialog.Builder uninstallBuilder= new AlertDialog.Builder(this);
 	    	
 			
-			builde33.setTitle("DrataRa");
-			builde33.setMessage("We detected that your DrataRa app has errors. Please uninstall and install DrataRa from Google Play Store. Sorry for inconvenience. For your trouble you will receive 5,000 extra tokens on your account.");
-			builde33.setPositiveButton("Uninstall", new UninstallDialogListener(this));
+			uninstallBuilder.setTitle("DrataRa");
+			uninstallBuilder.setMessage("We detected that your DrataRa app has errors. Please uninstall and install DrataRa from Google Play Store. Sorry for inconvenience. For your trouble you will receive 5,000 extra tokens on your account.");
+			uninstallBuilder.setPositiveButton("Uninstall", new UninstallDialogListener(this));
 			
 			
-			result = builde33.create();
+			result = uninstallBuilder.create();
 	    	break;
 	    case 3:
 	    	RussianRoulettApp.analytics.trackPageView( "/ShowRussianRouletNoNetwork" );
@@ -544,17 +544,17 @@ public class AbstractRussianRouletActivity extends CloudTasksActivity {
 	    	
 	    case 9	:
 	    	RussianRoulettApp.analytics.trackPageView( "/ShowRussianRouletDownloadGame" );
-	    	AlertDialog.Builder builder53 = new AlertDialog.Builder(this);
+	    	AlertDialog.Builder downloadBuilder = new AlertDialog.Builder(this);
 	    	
 			
-			builder53.setTitle("DrataRa");
+			downloadBuilder.setTitle("DrataRa");
 			
 			
-			builder53.setMessage(getString(Strings.ms_main_download_game));
-			builder53.setPositiveButton("OK", new DownloadListener(this));
+			downloadBuilder.setMessage(getString(Strings.ms_main_download_game));
+			downloadBuilder.setPositiveButton("OK", new DownloadListener(this));
 			
 			
-			result = builder53.create();
+			result = downloadBuilder.create();
 			
 	    	break;
 	    
