@@ -29,8 +29,6 @@ public class ReelSprite {
 		this.height = height;
 		this.reelBitmap = reel;
 		
-		this.offsetY = -(height / 3);
-		
 		this.offsetY = offsetY;
 		
 		paint = new Paint();
